@@ -1,0 +1,4 @@
+package br.com.galnevik.partner.data;
+
+public class Auctions extends BaseResponseModel {
+}

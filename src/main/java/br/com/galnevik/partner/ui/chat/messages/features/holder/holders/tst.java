@@ -1,0 +1,7 @@
+package br.com.galnevik.partner.ui.chat.messages.features.holder.holders;
+
+/**
+ * Declares no members, so it holds no state and adds no behaviour.
+ */
+public class tst {
+}
