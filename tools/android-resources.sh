@@ -19,7 +19,8 @@ for aar in "$target"/aars/*.aar; do
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$target/classes"
+      [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$target/classes" \
+        2> >(grep -v 'excluded filename not matched' >&2)
     done
     if [ -d "$dir/res" ]; then
       # aapt 10 reads the aapt1 forms only: rewrite the three aapt2 forms that AARs carry.

@@ -140,7 +140,7 @@ public class AuthRepository implements AuthDataSource {
                     // Copies only the service-related fields from the fetched user into the
                     // application's current user, so its other local fields are kept. With no
                     // current user the call fails with the services error message.
-                    User user = ClubApplication.getContext().getUser();
+                    User user = ClubApplication.getContext().getUser_2();
                     if (user != null){
                         user.setShouldUploadCNH(Obj.getShouldUploadCNH());
                         user.setHashServices(Obj.getHashServices());
@@ -194,7 +194,7 @@ public class AuthRepository implements AuthDataSource {
                 public void onSuccess() {
                     // Only the in-memory user's CNH flag is cleared; it is not written back
                     // through updateUser.
-                    User user = ClubApplication.getContext().getUser();
+                    User user = ClubApplication.getContext().getUser_2();
                     user.setShouldUploadCNH(false);
                     callback.onSuccess();
                 }

@@ -983,7 +983,7 @@ public class ChecklistStepperAdapter extends RecyclerView.Adapter<ChecklistStepp
             placa = mQuestionForm.getNovoPedidoForm().getPlaca();
         }
 
-        String profileId = HelperSession.getInstance(ClubApplication.getContext()).getProviderIdSP();
+        String profileId = String.valueOf(HelperSession.getInstance(ClubApplication.getContext()).getProviderIdSP());
         String urlPathMaster = "https://admin.payments.example/checkout/";
         String urlpath = urlPathMaster + profileId + "/" + transactionId + "/" + paymentViewHolder.mItem.getId() + "/" + Uri.encode(ActivityUtils.getModelDevice(), "@#&=*+-_.,:!?()/~'%")+ "/" + placa;
 

@@ -154,7 +154,7 @@ public class PedidosRemoteDataSource implements PedidosDataSource {
             case 3: // accept
 
                 body.put("IdPedido", record.getId());
-                body.put("IdPrestador", ClubApplication.getContext().getUser().getProviderId());
+                body.put("IdPrestador", ClubApplication.getContext().getUser_2().getProviderId());
                 body.put("IdPedidoDistribuicao", record.getOrderDistributionId());
 
                 break;

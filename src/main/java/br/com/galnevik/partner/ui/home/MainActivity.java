@@ -1,0 +1,335 @@
+package br.com.galnevik.partner.ui.home;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewpager.widget.ViewPager;
+
+import br.com.galnevik.partner.R;
+import br.com.galnevik.partner.app.ClubApplication;
+import br.com.galnevik.partner.data.CarModel;
+import br.com.galnevik.partner.data.SchemaModel;
+import br.com.galnevik.partner.data.source.local.HelperSession;
+import br.com.galnevik.partner.data.source.local.converter.NotificationActionConverter;
+import br.com.galnevik.partner.data.source.local.converter.SchemaModelConverter;
+import br.com.galnevik.partner.databinding.NavHeaderPedidosBinding;
+import br.com.galnevik.partner.service.NotificationOfflineService;
+import br.com.galnevik.partner.ui.asyncTasks.CarAsyncLocal;
+import br.com.galnevik.partner.ui.base.ActivityBase;
+import br.com.galnevik.partner.ui.car.NewUpdateCarActivity;
+import br.com.galnevik.partner.ui.firebase.PartnerFB;
+import br.com.galnevik.partner.ui.notification.Models.NotificationAction;
+import br.com.galnevik.partner.ui.novo.NovoPedidoActivity;
+import br.com.galnevik.partner.util.ActivityUtils;
+import br.com.galnevik.partner.util.ServiceTools;
+import br.com.galnevik.partner.util.Util;
+import br.com.galnevik.partner.util.aws.EntityService;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
+
+/**
+ * Home screen: a navigation drawer around the dashboard (MainFragment). It opens the screen asked
+ * for by the extras it is started with (a push notification or a deep-link schema), shows the
+ * progress of the plates update that EntityService broadcasts, and looks up cars by the QR code
+ * read from the dashboard.
+ */
+public class MainActivity extends ActivityBase implements MainFragment.IShowListChecklist, LifecycleObserver {
+
+    /**
+     * Extra with a NotificationAction as JSON (NotificationActionConverter).
+     */
+    public static final String NOTIFICATION_ACTION = "NOTIFICATION_ACTION";
+    /**
+     * Extra with a SchemaModel as JSON (SchemaModelConverter); may be empty.
+     */
+    public static final String SCHEMA_ACTION = "SCHEMA_ACTION";
+    /**
+     * Local broadcast action of EntityService; the progress comes in EntityService.EXTRA_PARAM_MESSAGE.
+     */
+    public static final String EVENT_MESSAGE = "EVENT_MESSAGE";
+
+    private static final String EXTRA_FROM_ACTIVITY = "extraFromActivity";
+    private static final String EXTRA_INIT_PLUGINS = "extraInitPlugins";
+
+    private String TAG = this.getClass().getSimpleName();
+
+    @BindView(R.id.nav_view)
+    NavigationView mNavigationView;
+
+    private DrawerLayout mDrawerLayout;
+    private ProgressBar mPbUpdatePlates;
+    private TextView mTvUpdatePlates;
+    private HelperSession mHelperSession;
+
+    /**
+     * Receives the percentage of plates stored so far by EntityService.
+     */
+    private final BroadcastReceiver mEntityReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            updateProgress(intent.getStringExtra(EntityService.EXTRA_PARAM_MESSAGE));
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pedidos);
+        ButterKnife.bind(this);
+
+        // Lifecycling finds MainActivity_LifecycleAdapter by name, so onEnterForeground runs on
+        // every ON_RESUME.
+        getLifecycle().addObserver(this);
+
+        mHelperSession = HelperSession.getInstance(ClubApplication.getContext());
+
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mPbUpdatePlates = findViewById(R.id.toobar_progress);
+        mTvUpdatePlates = findViewById(R.id.toolbar_last_update);
+
+        setNavigationHeader();
+
+        // The dashboard is the only page of the content's pager.
+        ViewPager viewPager = findViewById(R.id.container);
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return new MainFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+        });
+
+        LocalBroadcastManager.getInstance(ClubApplication.getContext())
+                .registerReceiver(mEntityReceiver, new IntentFilter(EVENT_MESSAGE));
+
+        // Extras are handled once; a recreated activity already handled them.
+        if (savedInstanceState == null) {
+            handleExtras(getIntent());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(ClubApplication.getContext()).unregisterReceiver(mEntityReceiver);
+        super.onDestroy();
+    }
+
+    /**
+     * Called by MainActivity_LifecycleAdapter on ON_RESUME. Shows the plates progress saved while
+     * the screen was away and starts the offline notification service if it is not running.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public void onEnterForeground() {
+        int progress = mHelperSession.getProgressUpdateCars();
+        updateProgress(progress > 0 ? String.valueOf(progress) : null);
+
+        try {
+            if (!ServiceTools.isServiceRunning(ClubApplication.getContext(), NotificationOfflineService.ServiceName)) {
+                startService(new Intent(this, NotificationOfflineService.class));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            PartnerFB.reportCrash(e.getMessage());
+        }
+    }
+
+    /**
+     * Shows the plates update percentage; an empty value or 100 hides it.
+     */
+    @Override
+    public void updateProgress(String progress) {
+        int value = 0;
+        try {
+            if (!TextUtils.isEmpty(progress)) {
+                value = Integer.parseInt(progress.trim());
+            }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+
+        if (value > 0 && value < 100) {
+            mPbUpdatePlates.setProgress(value);
+            mTvUpdatePlates.setText(setLanguageBase(R.string.label_updating_plates, String.valueOf(value)));
+            mPbUpdatePlates.setVisibility(View.VISIBLE);
+            mTvUpdatePlates.setVisibility(View.VISIBLE);
+        } else {
+            mPbUpdatePlates.setVisibility(View.GONE);
+            mTvUpdatePlates.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showList() {
+        // The dashboard is the list; closing the drawer brings it back into view.
+        mDrawerLayout.closeDrawer(GravityCompat.START);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // MainFragment's toolbar shows the menu icon as its home button.
+        if (item.getItemId() == android.R.id.home) {
+            mDrawerLayout.openDrawer(GravityCompat.START);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+            mDrawerLayout.closeDrawer(GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * The dashboard's QR-code reader (MenuDashboardAdapter) starts the scanner for a result on this
+     * activity. A read code is looked up among the stored cars.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Non-null only for the scanner's own request code; a cancelled scan has no contents.
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (result != null && result.getContents() != null) {
+            new CarAsyncLocal(this, result.getContents(), mCarByBarCodeInteractor).execute();
+        }
+    }
+
+    /**
+     * A known car opens a new checklist with its plate; an unknown code opens the car
+     * registration with the code.
+     */
+    private final CarAsyncLocal.CarByBarCodeAsyncLocalInteractor mCarByBarCodeInteractor = new CarAsyncLocal.CarByBarCodeAsyncLocalInteractor() {
+        @Override
+        public void onEmptyAsync(String qrcode) {
+            Intent intent = new Intent(MainActivity.this, NewUpdateCarActivity.class);
+            intent.putExtra("code_qr", qrcode);
+            startActivity(intent);
+        }
+
+        @Override
+        public void onResultAsync(CarModel carModel) {
+            Intent intent = new Intent(MainActivity.this, NovoPedidoActivity.class);
+            intent.putExtra(NovoPedidoActivity.EXTRA_PLACA, carModel.getPlaca());
+            intent.putExtra(NovoPedidoActivity.ORIGIN_CHECKLIST_START, NovoPedidoActivity.ORIGIN_START_SCAN_CODE);
+            startActivity(intent);
+        }
+    };
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleExtras(intent);
+    }
+
+    private void handleExtras(Intent intent) {
+        // After a login the push and analytics users are registered with the new identify id.
+        if (EXTRA_INIT_PLUGINS.equals(intent.getStringExtra(EXTRA_FROM_ACTIVITY))) {
+            ClubApplication.initPlugins(ClubApplication.getContext());
+        }
+
+        String schema = intent.getStringExtra(SCHEMA_ACTION);
+        if (!TextUtils.isEmpty(schema)) {
+            openSchema(SchemaModelConverter.toObject(schema));
+        }
+
+        String notification = intent.getStringExtra(NOTIFICATION_ACTION);
+        if (!TextUtils.isEmpty(notification)) {
+            openNotification(NotificationActionConverter.toObject(notification));
+        }
+    }
+
+    /**
+     * A deep link opens a new checklist for its plate and service. The schema is kept in the
+     * session, where NovoPedidoActivity reads it to submit at once and the steppers mark it
+     * finished.
+     */
+    private void openSchema(SchemaModel schemaModel) {
+        if (schemaModel == null) return;
+
+        mHelperSession.setSchemaModel(schemaModel);
+
+        Intent intent = new Intent(this, NovoPedidoActivity.class);
+        intent.putExtra(NovoPedidoActivity.EXTRA_PLACA, schemaModel.getBoard());
+        intent.putExtra(NovoPedidoActivity.EXTRA_SERVICO, String.valueOf(schemaModel.getServiceId()));
+        intent.putExtra(NovoPedidoActivity.ORIGIN_CHECKLIST_START, NovoPedidoActivity.ORIGIN_START_SCHEMA);
+        startActivity(intent);
+    }
+
+    /**
+     * Same groups as the notification list (NotificationAdapter): 1 checklist for a plate, 2 app
+     * update, 4 link, 5 message. Other groups only open the home screen.
+     */
+    private void openNotification(NotificationAction action) {
+        if (action == null || action.getGroup() == null) return;
+
+        switch (action.getGroup()) {
+            case "1":
+                if (action.getPlaca() != null) {
+                    Intent intent = new Intent(this, NovoPedidoActivity.class);
+                    intent.putExtra(NovoPedidoActivity.EXTRA_PLACA, action.getPlaca());
+                    if (!TextUtils.isEmpty(action.getIdServico())) {
+                        intent.putExtra(NovoPedidoActivity.EXTRA_SERVICO, action.getIdServico());
+                    }
+                    intent.putExtra(NovoPedidoActivity.ORIGIN_CHECKLIST_START, NovoPedidoActivity.ORIGIN_START_NOTIFICATION);
+                    startActivity(intent);
+                }
+                break;
+            case "2":
+                Util.showSweetAlertToUpdateApp(this);
+                break;
+            case "4":
+                if (action.getUrl() != null) {
+                    ActivityUtils.openUrlBrowser(action.getUrl());
+                }
+                break;
+            case "5":
+                Util.showSweetAlert(this, action.getTitle(), action.getBody());
+                break;
+        }
+    }
+
+    /**
+     * Fills the drawer header with the provider's name, the user's e-mail and the app version.
+     */
+    private void setNavigationHeader() {
+        if (mNavigationView.getHeaderCount() == 0) return;
+
+        NavHeaderPedidosBinding header = NavHeaderPedidosBinding.bind(mNavigationView.getHeaderView(0));
+        header.navUserName.setText(mHelperSession.getProviderNameSP());
+        header.navUserMail.setText(mHelperSession.getUserEmail());
+        header.pedidosVersion.setText(ActivityUtils.getAppVersionNameAndrCode(ClubApplication.getContext()));
+    }
+}

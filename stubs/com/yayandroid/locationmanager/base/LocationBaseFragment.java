@@ -1,0 +1,51 @@
+// Stand-in for yayandroid LocationManager 2.x (the registry serves only 1.0.4, another API): only
+// what this app calls.
+package com.yayandroid.locationmanager.base;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.yayandroid.locationmanager.LocationManager;
+import com.yayandroid.locationmanager.configuration.LocationConfiguration;
+import com.yayandroid.locationmanager.listener.LocationListener;
+
+/** A fragment that gets its location with getLocation() (once attached) and hears the result as a LocationListener. */
+public abstract class LocationBaseFragment extends Fragment implements LocationListener {
+
+    private LocationManager locationManager;
+
+    /** How the location is to be got; asked once, on first use. */
+    public abstract LocationConfiguration getLocationConfiguration();
+
+    protected LocationManager getLocationManager() {
+        if (locationManager == null) {
+            locationManager = new LocationManager(requireContext(), getLocationConfiguration(), this);
+        }
+        return locationManager;
+    }
+
+    protected void getLocation() {
+        getLocationManager().get();
+    }
+
+    @Override
+    public void onProcessTypeChanged(int processType) {
+    }
+
+    @Override
+    public void onPermissionGranted(boolean alreadyHadPermission) {
+    }
+
+    @Override
+    public void onProviderEnabled(String provider) {
+    }
+
+    @Override
+    public void onProviderDisabled(String provider) {
+    }
+
+    @Override
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+    }
+}
