@@ -39,13 +39,19 @@ public class APIBuilder {
         } else {
             endPoint = "https://api.service.example/api/mobile/";
         }
-        HelperSession.getInstance(ClubApplication.getContext()).getCustomApiUrl();
-
-        return getServiceByEndPoint(endPoint);
+        return getServiceByEndPoint(withCustomApiUrl(endPoint));
     }
 
     public APIService getService(String endPoint) {
-        return getServiceByEndPoint(endPoint);
+        return getServiceByEndPoint(withCustomApiUrl(endPoint));
+    }
+
+    /**
+     * A custom API URL stored in the session replaces the given base URL, the SSO host's included.
+     */
+    private String withCustomApiUrl(String endPoint) {
+        String customApiUrl = HelperSession.getInstance(ClubApplication.getContext()).getCustomApiUrl();
+        return customApiUrl != null ? customApiUrl : endPoint;
     }
 
     /**

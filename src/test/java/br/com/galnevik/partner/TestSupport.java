@@ -1,0 +1,52 @@
+package br.com.galnevik.partner;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import br.com.galnevik.partner.app.ClubApplication;
+import br.com.galnevik.partner.data.source.local.HelperSession;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import localserver.ReplacementServer;
+
+/** What the tests share: the replacement server the app is pointed at, and waiting on the app. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts the replacement server with the seed and points the app's custom API URL at it. */
+    public static ReplacementServer startServer(String seedJson) throws IOException {
+        ReplacementServer server = ReplacementServer.start(0, json(seedJson));
+        HelperSession.getInstance(ClubApplication.getContext()).setCustomApiUrl(server.baseUrl());
+        return server;
+    }
+
+    public static JsonObject json(String text) {
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("condition not met in time");
+    }
+}
