@@ -114,10 +114,21 @@ public final class ReplacementServer {
         return server;
     }
 
-    /** Starts with the data of a JSON file. */
-    public static ReplacementServer start(int port, File seedFile) throws IOException {
-        String json = new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8);
-        return start(port, JsonParser.parseString(json).getAsJsonObject());
+    /** Starts with the data of a JSON file, or of every JSON file of a folder, collections joined. */
+    public static ReplacementServer start(int port, File seed) throws IOException {
+        JsonObject data = new JsonObject();
+        File[] files = seed.isDirectory() ? seed.listFiles((dir, name) -> name.endsWith(".json")) : new File[]{seed};
+        java.util.Arrays.sort(files);
+        for (File file : files) {
+            String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+                if (!data.has(entry.getKey())) {
+                    data.add(entry.getKey(), new JsonArray());
+                }
+                data.getAsJsonArray(entry.getKey()).addAll(entry.getValue().getAsJsonArray());
+            }
+        }
+        return start(port, data);
     }
 
     public void stop() {

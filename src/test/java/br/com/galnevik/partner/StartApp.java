@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowActivity;
  * Starts the app under Robolectric, its host here (see README): the replacement server from
  * stubs/ with its seed, the Application from the manifest, then the manifest's launcher activity
  * and every activity it goes on to start. Prints what each screen shows and saves the last one
- * as a PNG. Settings (system properties): start.seed (server data, default
- * stubs/localserver/seed.json), start.user and start.password (a user signed in before the start,
+ * as a PNG. Settings (system properties): start.seed (server data: a JSON file or
+ * a folder of them, default stubs/localserver/seed), start.user and start.password (a user signed in before the start,
  * so a session is stored), start.link (a URI handed to the launcher as a VIEW intent),
  * start.seconds (how long the app runs, default 5), start.screenshot (default target/screen.png).
  */
@@ -52,7 +52,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ReplacementServer server = ReplacementServer.start(0,
-                new File(System.getProperty("start.seed", "stubs/localserver/seed.json")));
+                new File(System.getProperty("start.seed", "stubs/localserver/seed")));
         ClubApplication app = (ClubApplication) RuntimeEnvironment.getApplication();
         HelperSession.getInstance(app).setCustomApiUrl(server.baseUrl());
         System.out.println("Replacement server at " + server.baseUrl());

@@ -3,6 +3,7 @@ package br.com.galnevik.partner.data.source.local;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -52,6 +53,10 @@ public final class RecordsDao_Impl implements RecordsDao {
    */
   private final EntityInsertionAdapter<Record> __insertionAdapterOfRecord;
 
+  private final EntityInsertionAdapter<Record> __insertionAdapterOfRecord_1;
+
+  private final EntityDeletionOrUpdateAdapter<Record> __updateAdapterOfRecord;
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteRecord;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteRecordOffline;
@@ -80,6 +85,101 @@ public final class RecordsDao_Impl implements RecordsDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Record value) {
+        bindRecord(stmt, value);
+      }
+    };
+    this.__insertionAdapterOfRecord_1 = new EntityInsertionAdapter<Record>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `Records` (`Dirty`,`Submitted`,`Carro`,`Endereco`,`Servicos`,`Usuario`,`Status`,`FormaPagamento`,`Id`,`IdPedidoDistribuicao`,`Identificador`,`IdEvento`,`IdUsuario`,`IdEndereco`,`IdCarro`,`DataServico`,`InformacoesAdicionais`,`PrecoTotal`,`IdCupom`,`TrocoPara`,`IdStatus`,`IdPrestador`,`IdFuncionario`,`InformacaoPrestador`,`Avaliacao`,`AvaliacaoInformacao`,`MotivoCancelamento`,`Assinatura`,`DataCadastro`,`DataAtualizacao`,`IdUsuarioCadastro`,`IdUsuarioAlteracao`,`IdUsuarioExclusao`,`DataServicoOriginal`,`CodigoAutorizacaoPagamento`,`formattedServiceDate`,`Prestador`,`IdPedidoOffline`,`CampoIdentificacao1`,`ValorIdentificacao1`,`CampoIdentificacao2`,`ValorIdentificacao2`,`IdFluxoOrdemServico`,`FoiLida`,`ValorServico`,`apiSuccess`,`apiMessage`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Record value) {
+        bindRecord(stmt, value);
+      }
+    };
+    this.__updateAdapterOfRecord = new EntityDeletionOrUpdateAdapter<Record>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `Records` SET `Dirty` = ?,`Submitted` = ?,`Carro` = ?,`Endereco` = ?,`Servicos` = ?,`Usuario` = ?,`Status` = ?,`FormaPagamento` = ?,`Id` = ?,`IdPedidoDistribuicao` = ?,`Identificador` = ?,`IdEvento` = ?,`IdUsuario` = ?,`IdEndereco` = ?,`IdCarro` = ?,`DataServico` = ?,`InformacoesAdicionais` = ?,`PrecoTotal` = ?,`IdCupom` = ?,`TrocoPara` = ?,`IdStatus` = ?,`IdPrestador` = ?,`IdFuncionario` = ?,`InformacaoPrestador` = ?,`Avaliacao` = ?,`AvaliacaoInformacao` = ?,`MotivoCancelamento` = ?,`Assinatura` = ?,`DataCadastro` = ?,`DataAtualizacao` = ?,`IdUsuarioCadastro` = ?,`IdUsuarioAlteracao` = ?,`IdUsuarioExclusao` = ?,`DataServicoOriginal` = ?,`CodigoAutorizacaoPagamento` = ?,`formattedServiceDate` = ?,`Prestador` = ?,`IdPedidoOffline` = ?,`CampoIdentificacao1` = ?,`ValorIdentificacao1` = ?,`CampoIdentificacao2` = ?,`ValorIdentificacao2` = ?,`IdFluxoOrdemServico` = ?,`FoiLida` = ?,`ValorServico` = ?,`apiSuccess` = ?,`apiMessage` = ? WHERE `Id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Record value) {
+        bindRecord(stmt, value);
+        stmt.bindLong(48, value.getId());
+      }
+    };
+    this.__preparedStmtOfDeleteRecord = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM Records WHERE Id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteRecordOffline = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM Records WHERE IdPedidoOffline = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM Records";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateAllReaded = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE Records SET FoiLida = 1";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateReaded = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE Records SET FoiLida = 1 WHERE Id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE Records SET IdStatus = ? WHERE Id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteHistoryRecords = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM Records WHERE IdStatus = 10 OR IdStatus = 5";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteInAuctionRecords = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM Records WHERE IdStatus = 0 OR IdStatus = 1";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByStatus = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM Records WHERE IdStatus = ?";
+        return _query;
+      }
+    };
+  }
+
+  /**
+   * Binds every column of the Records table, in the order of the insert statements' column lists.
+   */
+  private static void bindRecord(SupportSQLiteStatement stmt, Record value) {
         // Bind positions follow the column list in createQuery one for one.
         final int _tmp;
         _tmp = value.isDirty() ? 1 : 0;
@@ -264,71 +364,6 @@ public final class RecordsDao_Impl implements RecordsDao {
         } else {
           stmt.bindString(47, value.getApiMessage());
         }
-      }
-    };
-    this.__preparedStmtOfDeleteRecord = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        final String _query = "DELETE FROM Records WHERE Id = ?";
-        return _query;
-      }
-    };
-    this.__preparedStmtOfDeleteRecordOffline = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        final String _query = "DELETE FROM Records WHERE IdPedidoOffline = ?";
-        return _query;
-      }
-    };
-    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        final String _query = "DELETE FROM Records";
-        return _query;
-      }
-    };
-    this.__preparedStmtOfUpdateAllReaded = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        final String _query = "UPDATE Records SET FoiLida = 1";
-        return _query;
-      }
-    };
-    this.__preparedStmtOfUpdateReaded = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        final String _query = "UPDATE Records SET FoiLida = 1 WHERE Id = ?";
-        return _query;
-      }
-    };
-    this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        final String _query = "UPDATE Records SET IdStatus = ? WHERE Id = ?";
-        return _query;
-      }
-    };
-    this.__preparedStmtOfDeleteHistoryRecords = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        final String _query = "DELETE FROM Records WHERE IdStatus = 10 OR IdStatus = 5";
-        return _query;
-      }
-    };
-    this.__preparedStmtOfDeleteInAuctionRecords = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        final String _query = "DELETE FROM Records WHERE IdStatus = 0 OR IdStatus = 1";
-        return _query;
-      }
-    };
-    this.__preparedStmtOfDeleteByStatus = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        final String _query = "DELETE FROM Records WHERE IdStatus = ?";
-        return _query;
-      }
-    };
   }
 
   @Override
@@ -348,7 +383,7 @@ public final class RecordsDao_Impl implements RecordsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRecord.insert(ordersList);
+      __insertionAdapterOfRecord_1.insert(ordersList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -360,7 +395,7 @@ public final class RecordsDao_Impl implements RecordsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRecord.insert(record);
+      __updateAdapterOfRecord.handle(record);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -372,7 +407,7 @@ public final class RecordsDao_Impl implements RecordsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final long[] _result = __insertionAdapterOfRecord.insertAndReturnIdsArray(ordersList);
+      final long[] _result = __insertionAdapterOfRecord_1.insertAndReturnIdsArray(ordersList);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
