@@ -8,6 +8,8 @@ import android.os.Looper;
 import br.com.galnevik.partner.app.ClubApplication;
 import br.com.galnevik.partner.data.source.local.HelperSession;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -16,14 +18,30 @@ import java.util.function.BooleanSupplier;
 
 import localserver.ReplacementServer;
 
+import org.robolectric.Robolectric;
+
 /** What the tests share: the replacement server the app is pointed at, and waiting on the app. */
 public final class TestSupport {
 
     private TestSupport() {
     }
 
-    /** Starts the replacement server with the seed and points the app's custom API URL at it. */
+    /**
+     * Creates the manifest's FirebaseInitProvider, as a device does at the process start (Robolectric
+     * doesn't start content providers), so FirebaseApp and Crashlytics are initialised.
+     */
+    public static void startFirebase() {
+        if (FirebaseApp.getApps(ClubApplication.getContext()).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider.class, "br.com.galnevik.partner.firebaseinitprovider");
+        }
+    }
+
+    /**
+     * Starts Firebase and the replacement server with the seed, and points the app's custom API URL
+     * at the server.
+     */
     public static ReplacementServer startServer(String seedJson) throws IOException {
+        startFirebase();
         ReplacementServer server = ReplacementServer.start(0, json(seedJson));
         HelperSession.getInstance(ClubApplication.getContext()).setCustomApiUrl(server.baseUrl());
         return server;
