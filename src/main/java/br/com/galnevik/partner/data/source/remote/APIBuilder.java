@@ -1,5 +1,8 @@
 package br.com.galnevik.partner.data.source.remote;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import br.com.galnevik.partner.app.ClubApplication;
 import br.com.galnevik.partner.data.source.local.HelperSession;
 
@@ -78,6 +81,9 @@ public class APIBuilder {
                     .baseUrl(endPoint)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(providerOkClient.build())
+                    // Callbacks run on the main thread, as Retrofit does on Android by itself; on
+                    // another host it would run them on OkHttp's threads.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             service = retrofitProvider.create(APIService.class);
         }
