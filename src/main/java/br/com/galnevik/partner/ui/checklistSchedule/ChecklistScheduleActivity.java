@@ -103,8 +103,7 @@ public class ChecklistScheduleActivity extends ActivityBase implements OnDateSel
     private int[] COMPARE_DATES_RESULT = {0, 1};
     private CalendarDay mToday;
     /**
-     * Last month/year label seen by checkChecklistsBalls. It is a field, so it carries over
-     * between calls.
+     * Last month/year label seen by checkChecklistsBalls while it goes through one list.
      */
     private String mMonthYear = "";
 
@@ -463,6 +462,8 @@ public class ChecklistScheduleActivity extends ActivityBase implements OnDateSel
         List<CalendarDay> daysList = new ArrayList<>();
         List<Record> recordList = new ArrayList<>();
         boolean isItemFirst = false;
+        // Each emission holds new records, so the first month of the list needs its header again.
+        mMonthYear = "";
         // The pointer test looks at the record after i, not at i itself. The flag therefore lands
         // on the row just before the first record that compares as 0 or 1 against now, or on the
         // last row if none does.
