@@ -1,8 +1,8 @@
 // Part of the replacement for the app's REST backend (see ReplacementServer): orders (agenda, status, history, reports).
 // Orders are the "orders" collection: the Record JSON the app reads (Id, IdStatus, IdPrestador,
 // DataServico, Carro, Servicos, Status, Usuario, Endereco, ...), with DataCadastro and
-// DataAtualizacao (yyyy-MM-dd'T'HH:mm:ss) telling the agenda sync what is new since the device's
-// last sync.
+// DataAtualizacao (yyyy-MM-dd'T'HH:mm:ss, the server's own changes with milliseconds) telling the
+// agenda sync what is new since the device's last sync.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -14,13 +14,12 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 
 import localserver.ReplacementServer.Reply;
 
 final class OrderRoutes {
 
-    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
     private static final int CANCELED = 7;
 
     private OrderRoutes() {
@@ -80,9 +79,11 @@ final class OrderRoutes {
             for (JsonElement element : orders) {
                 JsonObject order = element.getAsJsonObject();
                 boolean isCanceled = order.get("IdStatus").getAsInt() == CANCELED;
-                if (isCanceled && !firstSync && after(order, "DataAtualizacao", since)) {
+                // A cancellation is told again when it falls on the sync's own time; an order is
+                // not, since the device could not store it twice.
+                if (isCanceled && !firstSync && compare(order, "DataAtualizacao", since) >= 0) {
                     canceled.add(order.get("Id"));
-                } else if (!isCanceled && (firstSync || after(order, "DataCadastro", since))) {
+                } else if (!isCanceled && (firstSync || compare(order, "DataCadastro", since) > 0)) {
                     news.add(order);
                 }
             }
@@ -126,13 +127,14 @@ final class OrderRoutes {
         return null;
     }
 
-    private static boolean after(JsonObject order, String field, String since) {
+    /** The order's date against the sync date, as text; an order without the date comes before. */
+    private static int compare(JsonObject order, String field, String since) {
         JsonElement date = order.get(field);
-        return date != null && !date.isJsonNull() && date.getAsString().compareTo(since) > 0;
+        return date == null || date.isJsonNull() ? -1 : date.getAsString().compareTo(since);
     }
 
     static String now() {
-        return LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(DATE_TIME);
+        return LocalDateTime.now().format(DATE_TIME);
     }
 
     private static String sha256(String text) {

@@ -1,0 +1,70 @@
+package br.com.galnevik.partner.agenda;
+
+import static br.com.galnevik.partner.agenda.AgendaSupport.PROVIDER;
+import static br.com.galnevik.partner.agenda.AgendaSupport.order;
+import static br.com.galnevik.partner.agenda.AgendaSupport.row;
+import static br.com.galnevik.partner.agenda.AgendaSupport.serverStatus;
+import static br.com.galnevik.partner.agenda.AgendaSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import br.com.galnevik.partner.R;
+import br.com.galnevik.partner.TestSupport;
+import br.com.galnevik.partner.ui.checklist.ChecklistStepperActivity;
+import br.com.galnevik.partner.ui.checklistSchedule.ChecklistScheduleActivity;
+
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+
+import localserver.ReplacementServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 2: an order's details, and starting it from there. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFirebaseCrashlytics.class)
+public class OrderDetailsTest {
+
+    @Test
+    public void detailsShowTheOrderAndStartOpensItsChecklist() throws Exception {
+        JsonObject accepted = order(21, PROVIDER, 3, LocalDate.now().atTime(14, 30), "ABC-1D23", "Maria Souza");
+        accepted.addProperty("CampoIdentificacao1", "Sinistro");
+        accepted.addProperty("ValorIdentificacao1", "SIN-42");
+        ReplacementServer server = AgendaSupport.start(accepted);
+        ChecklistScheduleActivity activity = AgendaSupport.openAgenda();
+        AgendaSupport.sync(activity, 1);
+
+        row(activity, "ABC1D23").findViewById(R.id.cv_card).performClick();
+        TestSupport.waitFor(() -> true);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View details = dialog.getWindow().getDecorView();
+        assertEquals("ABC1D23", text(details, R.id.tv_plate));
+        assertEquals("Vistoria cautelar", text(details, R.id.tv_service));
+        assertEquals("Rua das Flores, 100", text(details, R.id.tv_address));
+        assertEquals("Maria Souza", text(details, R.id.tv_conductor));
+        assertEquals("Sinistro", text(details, R.id.label_campo_01));
+        assertEquals("SIN-42", text(details, R.id.tv_valor_01));
+        assertEquals("Iniciar", text(details, R.id.btn_main_action));
+
+        // Start: the server puts the order on site (5), the list shows it to continue, and its
+        // checklist opens.
+        details.findViewById(R.id.btn_main_action).performClick();
+        TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChecklistStepperActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(2, started.getIntExtra("stepContentType", 0));
+        assertEquals(21, started.getIntExtra("stepEntityID", 0));
+        assertEquals(5, serverStatus(server, 21));
+        AgendaSupport.settle();
+        assertEquals("Continuar", text(row(activity, "ABC1D23"), R.id.tv_btn_label));
+    }
+}
