@@ -36,16 +36,15 @@ public class HelperSweetAlert {
     /**
      * Shows a normal-type dialog. The title and body come from the model; the confirm and cancel
      * texts are used when set, otherwise SweetAlert's defaults show. The cancel button shows only
-     * when showBtnCancel is true; cancelable and closeOnTouchOutside, when unset, keep the dialog's
-     * defaults. Either button closes the dialog before the interactor is told. Nothing is shown for
-     * a finishing or removed activity.
+     * when showBtnCancel is true, and the model must have it set. Either button closes the dialog
+     * before the interactor is told. Nothing is shown for a finishing or removed activity.
      */
     public void confirmAlert(SweetAlertModel model, final ConfirmInteractor interactor) {
         try {
             if (mActivity == null || mActivity.isFinishing()) {
                 return;
             }
-            final boolean showCancel = Boolean.TRUE.equals(model.getShowBtnCancel());
+            final boolean showCancel = model.getShowBtnCancel();
 
             mDialog = new SweetAlertDialog(mActivity, SweetAlertDialog.NORMAL_TYPE);
             mDialog.setTitleText(model.getTitle());
@@ -57,12 +56,8 @@ public class HelperSweetAlert {
                 mDialog.setCancelText(model.getBtnCancel());
             }
             mDialog.showCancelButton(showCancel);
-            if (model.getCancelable() != null) {
-                mDialog.setCancelable(model.getCancelable());
-            }
-            if (model.getCloseOnTouchOutside() != null) {
-                mDialog.setCanceledOnTouchOutside(model.getCloseOnTouchOutside());
-            }
+            mDialog.setCancelable(model.getCancelable());
+            mDialog.setCanceledOnTouchOutside(model.getCloseOnTouchOutside());
 
             mDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
