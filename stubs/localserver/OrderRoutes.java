@@ -79,8 +79,9 @@ final class OrderRoutes {
             for (JsonElement element : orders) {
                 JsonObject order = element.getAsJsonObject();
                 boolean isCanceled = order.get("IdStatus").getAsInt() == CANCELED;
-                // A cancellation is told again when it falls on the sync's own time; an order is
-                // not, since the device could not store it twice.
+                // A cancellation made at the very time of the last sync still counts (telling it
+                // twice does no harm); a new order must come after it, as the device cannot store
+                // one twice.
                 if (isCanceled && !firstSync && compare(order, "DataAtualizacao", since) >= 0) {
                     canceled.add(order.get("Id"));
                 } else if (!isCanceled && (firstSync || compare(order, "DataCadastro", since) > 0)) {
