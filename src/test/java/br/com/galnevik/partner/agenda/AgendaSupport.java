@@ -92,7 +92,10 @@ final class AgendaSupport {
     static void sync(ChecklistScheduleActivity activity, int rows) {
         shadowOf(activity).clickMenuItem(R.id.action_update);
         RecyclerView list = activity.findViewById(R.id.rv_schedule_list);
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == rows);
+        TestSupport.waitFor(() -> {
+            settle();
+            return list.getAdapter().getItemCount() == rows && list.getChildCount() > 0;
+        });
     }
 
     /** The plates of the rows on screen, top first. */
@@ -119,6 +122,14 @@ final class AgendaSupport {
     /** Runs the main looper past the agenda's delays (the list comes back 200 ms after a change). */
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+    }
+
+    /** Waits, past the agenda's delays, until the row of the plate shows the action's label. */
+    static void waitForLabel(ChecklistScheduleActivity activity, String plate, String label) {
+        TestSupport.waitFor(() -> {
+            settle();
+            return label.equals(text(row(activity, plate), R.id.tv_btn_label));
+        });
     }
 
     static String text(View parent, int id) {

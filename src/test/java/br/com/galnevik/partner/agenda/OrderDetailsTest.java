@@ -64,7 +64,6 @@ public class OrderDetailsTest {
         assertEquals(2, started.getIntExtra("stepContentType", 0));
         assertEquals(21, started.getIntExtra("stepEntityID", 0));
         assertEquals(5, serverStatus(server, 21));
-        AgendaSupport.settle();
-        assertEquals("Continuar", text(row(activity, "ABC1D23"), R.id.tv_btn_label));
+        AgendaSupport.waitForLabel(activity, "ABC1D23", "Continuar");
     }
 }

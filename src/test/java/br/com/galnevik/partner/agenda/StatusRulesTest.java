@@ -73,8 +73,7 @@ public class StatusRulesTest {
         TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertStepperOpened(activity, 42);
         assertEquals(5, serverStatus(server, 42));
-        AgendaSupport.settle();
-        assertEquals("Continuar", text(row(activity, "RUN4B44"), R.id.tv_btn_label));
+        AgendaSupport.waitForLabel(activity, "RUN4B44", "Continuar");
 
         // Refused by the server (it no longer holds the order): its message, and the order stays.
         server.collection("orders").remove(server.find("orders", "Id", 44));
