@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import androidx.annotation.NonNull;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -35,8 +37,15 @@ import br.com.galnevik.partner.ui.asyncTasks.CarAsyncLocal;
 import br.com.galnevik.partner.ui.base.ActivityBase;
 import br.com.galnevik.partner.ui.car.NewUpdateCarActivity;
 import br.com.galnevik.partner.ui.firebase.PartnerFB;
+import br.com.galnevik.partner.ui.help.HelpCenterActivity;
+import br.com.galnevik.partner.ui.licencePlate.ConfirmPlateActivity;
+import br.com.galnevik.partner.ui.login.HelperLogin;
+import br.com.galnevik.partner.ui.login.LoginActivity;
+import br.com.galnevik.partner.ui.login.webview.LoginWebViewActivity;
+import br.com.galnevik.partner.ui.notification.NotificationActivity;
 import br.com.galnevik.partner.ui.notification.Models.NotificationAction;
 import br.com.galnevik.partner.ui.novo.NovoPedidoActivity;
+import br.com.galnevik.partner.ui.sync.SyncActivity;
 import br.com.galnevik.partner.util.ActivityUtils;
 import br.com.galnevik.partner.util.ServiceTools;
 import br.com.galnevik.partner.util.Util;
@@ -55,7 +64,8 @@ import com.google.zxing.integration.android.IntentResult;
  * progress of the plates update that EntityService broadcasts, and looks up cars by the QR code
  * read from the dashboard.
  */
-public class MainActivity extends ActivityBase implements MainFragment.IShowListChecklist, LifecycleObserver {
+public class MainActivity extends ActivityBase implements MainFragment.IShowListChecklist, LifecycleObserver,
+        NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Extra with a NotificationAction as JSON (NotificationActionConverter).
@@ -72,6 +82,14 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
 
     private static final String EXTRA_FROM_ACTIVITY = "extraFromActivity";
     private static final String EXTRA_INIT_PLUGINS = "extraInitPlugins";
+    /**
+     * The dashboard's plate reading (MenuDashboardAdapter) starts CameraActivity with this code.
+     */
+    private static final int REQUEST_READ_PLATE = 1111;
+    /**
+     * The SSO host's logout page, shown by LoginWebViewActivity before the session is cleared.
+     */
+    private static final int REQUEST_LOGOUT_SSO = 1012;
 
     private String TAG = this.getClass().getSimpleName();
 
@@ -82,6 +100,7 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
     private ProgressBar mPbUpdatePlates;
     private TextView mTvUpdatePlates;
     private HelperSession mHelperSession;
+    private HelperLogin mHelperLogin;
 
     /**
      * Receives the percentage of plates stored so far by EntityService.
@@ -89,7 +108,7 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
     private final BroadcastReceiver mEntityReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            updateProgress(intent.getStringExtra(EntityService.EXTRA_PARAM_MESSAGE));
+            showPlatesProgress(intent.getStringExtra(EntityService.EXTRA_PARAM_MESSAGE));
         }
     };
 
@@ -104,12 +123,14 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
         getLifecycle().addObserver(this);
 
         mHelperSession = HelperSession.getInstance(ClubApplication.getContext());
+        mHelperLogin = new HelperLogin(this);
 
         mDrawerLayout = findViewById(R.id.drawer_layout);
         mPbUpdatePlates = findViewById(R.id.toobar_progress);
         mTvUpdatePlates = findViewById(R.id.toolbar_last_update);
 
         setNavigationHeader();
+        mNavigationView.setNavigationItemSelectedListener(this);
 
         // The dashboard is the only page of the content's pager.
         ViewPager viewPager = findViewById(R.id.container);
@@ -143,13 +164,16 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
     }
 
     /**
-     * Called by MainActivity_LifecycleAdapter on ON_RESUME. Shows the plates progress saved while
-     * the screen was away and starts the offline notification service if it is not running.
+     * Called by MainActivity_LifecycleAdapter on ON_RESUME. Sends the partner's last location to
+     * the server, shows the plates progress saved while the screen was away and starts the offline
+     * notification service if it is not running.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onEnterForeground() {
+        postLocationToService(mHelperSession.getIdentifyIdSP());
+
         int progress = mHelperSession.getProgressUpdateCars();
-        updateProgress(progress > 0 ? String.valueOf(progress) : null);
+        showPlatesProgress(progress > 0 ? String.valueOf(progress) : null);
 
         try {
             if (!ServiceTools.isServiceRunning(ClubApplication.getContext(), NotificationOfflineService.ServiceName)) {
@@ -162,10 +186,11 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
     }
 
     /**
-     * Shows the plates update percentage; an empty value or 100 hides it.
+     * Shows the plates update percentage; an empty value or 100 hides it. (Not ActivityBase's
+     * updateProgress: the location lookup calls that one with its own texts before the layout
+     * exists.)
      */
-    @Override
-    public void updateProgress(String progress) {
+    private void showPlatesProgress(String progress) {
         int value = 0;
         try {
             if (!TextUtils.isEmpty(progress)) {
@@ -192,6 +217,85 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
         mDrawerLayout.closeDrawer(GravityCompat.START);
     }
 
+    /**
+     * MainFragment makes its toolbar the action bar; its home button (the menu icon MainFragment
+     * sets) opens the drawer.
+     */
+    @Override
+    public void setSupportActionBar(Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    /**
+     * The drawer's entries: the screens only the drawer opens, logout and quit.
+     */
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        mDrawerLayout.closeDrawer(GravityCompat.START);
+
+        int id = item.getItemId();
+        if (id == R.id.nav_sync) {
+            startActivity(new Intent(this, SyncActivity.class));
+        } else if (id == R.id.nav_notifications) {
+            startActivity(new Intent(this, NotificationActivity.class));
+        } else if (id == R.id.nav_help_center) {
+            startActivity(new Intent(this, HelpCenterActivity.class));
+        } else if (id == R.id.nav_new_car) {
+            startActivity(new Intent(this, NewUpdateCarActivity.class));
+        } else if (id == R.id.nav_logout) {
+            logout();
+        } else if (id == R.id.nav_quit) {
+            ActivityUtils.quitApplication(this);
+        }
+        return true;
+    }
+
+    /**
+     * A user signed in through SSO first ends the SSO session (its logout page, shown by
+     * LoginWebViewActivity); then the session and the stored entities are cleared and the login
+     * screen opens.
+     */
+    private void logout() {
+        if (mHelperSession.getTokenSSOSP() == null) {
+            mHelperLogin.logout(mLogoutInteractor);
+            return;
+        }
+        mHelperLogin.logoutSSO(new HelperLogin.LogoutSSOInteractor() {
+            @Override
+            public void onResult(String url) {
+                Intent intent = new Intent(MainActivity.this, LoginWebViewActivity.class);
+                intent.putExtra(LoginWebViewActivity.WEBVIEW_LOGIN_URL, url);
+                intent.putExtra(LoginWebViewActivity.WEBVIEW_IS_LOGOUT, true);
+                startActivityForResult(intent, REQUEST_LOGOUT_SSO);
+            }
+
+            @Override
+            public void onFailure() {
+                mHelperLogin.logout(mLogoutInteractor);
+            }
+        });
+    }
+
+    private final HelperLogin.LogouInteractor mLogoutInteractor = new HelperLogin.LogouInteractor() {
+        @Override
+        public void onResult() {
+            goToLogin();
+        }
+
+        @Override
+        public void onFailure() {
+            goToLogin();
+        }
+    };
+
+    private void goToLogin() {
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // MainFragment's toolbar shows the menu icon as its home button.
@@ -213,11 +317,27 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
 
     /**
      * The dashboard's QR-code reader (MenuDashboardAdapter) starts the scanner for a result on this
-     * activity. A read code is looked up among the stored cars.
+     * activity. A read code is looked up among the stored cars. A plate read by the camera and
+     * confirmed opens a new checklist with it.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == REQUEST_LOGOUT_SSO) {
+            mHelperLogin.logout(mLogoutInteractor);
+            return;
+        }
+        if (requestCode == REQUEST_READ_PLATE) {
+            if (resultCode == RESULT_OK && data != null && data.getStringExtra(ConfirmPlateActivity.MODEL_OCR) != null) {
+                Intent intent = new Intent(this, NovoPedidoActivity.class);
+                intent.putExtra(NovoPedidoActivity.EXTRA_PLACA, data.getStringExtra(ConfirmPlateActivity.PLATE_CONFIRMED));
+                intent.putExtra(NovoPedidoActivity.CONTENT_OCR_MODEL_RESULT, data.getStringExtra(ConfirmPlateActivity.MODEL_OCR));
+                intent.putExtra(NovoPedidoActivity.ORIGIN_CHECKLIST_START, NovoPedidoActivity.ORIGIN_START_OCR);
+                startActivity(intent);
+            }
+            return;
+        }
 
         // Non-null only for the scanner's own request code; a cancelled scan has no contents.
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
