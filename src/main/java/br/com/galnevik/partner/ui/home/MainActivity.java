@@ -62,7 +62,8 @@ import com.google.zxing.integration.android.IntentResult;
  * Home screen: a navigation drawer around the dashboard (MainFragment). It opens the screen asked
  * for by the extras it is started with (a push notification or a deep-link schema), shows the
  * progress of the plates update that EntityService broadcasts, and looks up cars by the QR code
- * read from the dashboard.
+ * read from the dashboard. The drawer opens the sync, notifications, help center and car
+ * registration screens, logs out and quits.
  */
 public class MainActivity extends ActivityBase implements MainFragment.IShowListChecklist, LifecycleObserver,
         NavigationView.OnNavigationItemSelectedListener {
