@@ -54,7 +54,7 @@ public class StartApp {
         ReplacementServer server = ReplacementServer.start(0,
                 new File(System.getProperty("start.seed", "stubs/localserver/seed")));
         ClubApplication app = (ClubApplication) RuntimeEnvironment.getApplication();
-        TestSupport.startFirebase();
+        TestSupport.startProviders();
         HelperSession.getInstance(app).setCustomApiUrl(server.baseUrl());
         System.out.println("Replacement server at " + server.baseUrl());
         System.out.println("Application started: " + app.getClass().getName());

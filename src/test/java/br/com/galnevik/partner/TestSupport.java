@@ -3,13 +3,16 @@ package br.com.galnevik.partner;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import br.com.galnevik.partner.app.ClubApplication;
 import br.com.galnevik.partner.data.source.local.HelperSession;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -27,21 +30,30 @@ public final class TestSupport {
     }
 
     /**
-     * Creates the manifest's FirebaseInitProvider, as a device does at the process start (Robolectric
-     * doesn't start content providers), so FirebaseApp and Crashlytics are initialised.
+     * Creates the manifest's content providers, as a device does when the process starts (Robolectric
+     * doesn't): FirebaseInitProvider initialises FirebaseApp and Crashlytics, PicassoProvider gives
+     * Picasso its context.
      */
-    public static void startFirebase() {
-        if (FirebaseApp.getApps(ClubApplication.getContext()).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, "br.com.galnevik.partner.firebaseinitprovider");
+    public static void startProviders() {
+        Context app = ClubApplication.getContext();
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                if (app.getContentResolver().acquireContentProviderClient(provider.authority) == null) {
+                    Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 
     /**
-     * Starts Firebase and the replacement server with the seed, and points the app's custom API URL
+     * Starts the content providers and the replacement server with the seed, and points the app's custom API URL
      * at the server.
      */
     public static ReplacementServer startServer(String seedJson) throws IOException {
-        startFirebase();
+        startProviders();
         ReplacementServer server = ReplacementServer.start(0, json(seedJson));
         HelperSession.getInstance(ClubApplication.getContext()).setCustomApiUrl(server.baseUrl());
         return server;

@@ -28,12 +28,10 @@ import localserver.ReplacementServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 3: an order cancelled with its reason reaches the agenda, which then removes it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFirebaseCrashlytics.class)
 public class OrderCancelTest {
 
     @Test

@@ -26,12 +26,10 @@ import localserver.ReplacementServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: an order's details, and starting it from there. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFirebaseCrashlytics.class)
 public class OrderDetailsTest {
 
     @Test

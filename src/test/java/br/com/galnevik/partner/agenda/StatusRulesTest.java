@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
  * for every row.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFirebaseCrashlytics.class, qualifiers = "h800dp")
+@Config(qualifiers = "h800dp")
 public class StatusRulesTest {
 
     @Test

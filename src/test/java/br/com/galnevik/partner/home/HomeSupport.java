@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.pm.ServiceInfo;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,8 +16,6 @@ import br.com.galnevik.partner.data.source.local.HelperSession;
 import br.com.galnevik.partner.ui.home.MainActivity;
 
 import com.galnevik.partners.Injection;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +42,6 @@ final class HomeSupport {
      */
     static ReplacementServer signIn() throws Exception {
         ReplacementServer server = TestSupport.startServer(SEED);
-        startFirebase();
         shadowOf(ClubApplication.getContext()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         User[] signed = {null};
@@ -100,29 +95,5 @@ final class HomeSupport {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
-    }
-
-    /**
-     * FirebaseCrashlytics (ActivityBase, PartnerFB) needs the Firebase app and its components,
-     * which a Gradle build brings through the merged manifest and google-services.json.
-     */
-    private static void startFirebase() {
-        if (!FirebaseApp.getApps(ClubApplication.getContext()).isEmpty()) {
-            return;
-        }
-        ServiceInfo discovery = new ServiceInfo();
-        discovery.packageName = ClubApplication.getContext().getPackageName();
-        discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
-        discovery.metaData = new Bundle();
-        for (String registrar : new String[]{"crashlytics.CrashlyticsRegistrar", "installations.FirebaseInstallationsRegistrar",
-                "sessions.FirebaseSessionsRegistrar", "datatransport.TransportRegistrar", "ktx.FirebaseCommonKtxRegistrar"}) {
-            discovery.metaData.putString("com.google.firebase.components:com.google.firebase." + registrar,
-                    "com.google.firebase.components.ComponentRegistrar");
-        }
-        shadowOf(ClubApplication.getContext().getPackageManager()).addOrUpdateService(discovery);
-        FirebaseApp.initializeApp(ClubApplication.getContext(), new FirebaseOptions.Builder()
-                .setApplicationId("1:100000000000:android:0000000000000000")
-                .setApiKey("AIzaSyA00000000000000000000000000000000")
-                .setProjectId("parceiro-test").build());
     }
 }
