@@ -282,8 +282,9 @@ public class OrderServiceActivity extends ActivityBase {
 
     private void showEvaluationForm(LeilaoOS leilaoOS) {
         Intent intent = new Intent(mActivity, StepperActivity.class);
-        // StepperActivity reads these two keys. The entity ID is the auction's id.
-        intent.putExtra("stepContentType", 4);
+        // StepperActivity reads these two keys. Content type 3 is an auction evaluation; the
+        // entity ID is the auction's id.
+        intent.putExtra("stepContentType", 3);
         intent.putExtra("stepEntityID", leilaoOS.getId());
         startActivity(intent);
     }
