@@ -494,7 +494,7 @@ public class ServiceDistributionActivity extends ActivityBase {
     /**
      * Listener click button recentes, ordenar
      */
-    @OnClick(R.id.btn_sort_records)
+    @OnClick(R.id.tv_sort_list)
     void onTogglePageClicked() {
 
         try {
