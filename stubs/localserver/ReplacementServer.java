@@ -103,6 +103,7 @@ public final class ReplacementServer {
         HelpRoutes.register(this);
         CarRoutes.register(this);
         InvoiceRoutes.register(this);
+        ReportRoutes.register(this);
     }
 
     /** Starts on 127.0.0.1 at the port (0 picks a free one) with the given data (null: empty). */
