@@ -5,28 +5,37 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Filter;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.Observer;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import br.com.galnevik.partner.R;
 import br.com.galnevik.partner.data.CarService;
 import br.com.galnevik.partner.data.Record;
+import br.com.galnevik.partner.data.source.PedidosDataSource;
+import br.com.galnevik.partner.data.source.local.HelperSession;
 import br.com.galnevik.partner.databinding.ActivityRecordListBinding;
 import br.com.galnevik.partner.databinding.DialogFragmentRecordInfoBinding;
+import br.com.galnevik.partner.databinding.EmailsInputBinding;
 import br.com.galnevik.partner.databinding.RecordListBinding;
 import br.com.galnevik.partner.factory.HelperModelsView;
 import br.com.galnevik.partner.ui.base.ActivityBase;
 import br.com.galnevik.partner.ui.historydatefilter.HistoryCalendarActivity;
 import br.com.galnevik.partner.ui.historydatefilter.HistoryDateFilterActivity;
 import br.com.galnevik.partner.util.ActivityUtils;
+import br.com.galnevik.partner.util.HelperDateUtils;
+import br.com.galnevik.partner.util.MenuUtils;
 import br.com.galnevik.partner.util.RecordUtils;
+
+import com.amazonaws.util.StringUtils;
 
 import com.google.gson.Gson;
 
@@ -39,9 +48,10 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * History of the provider's services (HistoryViewModel.getHistory: the stored records, refreshed
- * from the server). The list can be narrowed to a date range (HistoryDateFilterActivity) and to a
- * service; a tapped record shows its details in a dialog.
+ * History of the provider's services: the records of a period, fetched from the server
+ * (HistoryViewModel.getHistoryFilterRemote; without a period, all of them), then narrowed in the
+ * list by the search text and a service (HistoryFilter). A tapped record shows its details; export
+ * sends the historical report of the period to the e-mails typed (getReportHistory).
  */
 public class HistoryActivity extends ActivityBase {
 
@@ -54,6 +64,7 @@ public class HistoryActivity extends ActivityBase {
     private Date mEndDateFilter;
     private int mServiceIdFilter = 0;
     private String mServiceTitleFilter;
+    private String mQueryFilter;
     private final SimpleDateFormat mDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
     @Override
@@ -81,17 +92,65 @@ public class HistoryActivity extends ActivityBase {
         showFilters();
 
         mHistoryViewModel = HelperModelsView.obtainViewModelHistory(this);
+        loadRecords();
+    }
+
+    /**
+     * The period goes to the server, which also keeps it for the historical report.
+     */
+    private void loadRecords() {
         mBinding.progressBar.setVisibility(View.VISIBLE);
-        mHistoryViewModel.getHistory().observe(this, new Observer<List<Record>>() {
+        String startDate = mStartDateFilter != null ? HelperDateUtils.getStringDateToSQL(mStartDateFilter) : null;
+        String endDate = mEndDateFilter != null ? HelperDateUtils.getStringDateToSQL(mEndDateFilter) : null;
+        mHistoryViewModel.getHistoryFilterRemote(0, startDate, endDate, null, new PedidosDataSource.RecordCallback() {
             @Override
-            public void onChanged(List<Record> records) {
+            public void onSuccess(List<Record> records) {
+                if (mBinding == null) return;
                 mBinding.progressBar.setVisibility(View.GONE);
                 mRecords = records != null ? records : new ArrayList<>();
                 // The adaptor clears the lists it held, so it gets its own copy.
                 mAdapter.updateData(new ArrayList<>(mRecords));
                 doFilter();
             }
+
+            @Override
+            public void onFailure(String message) {
+                if (mBinding == null) return;
+                mBinding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(HistoryActivity.this, setLanguageBase(R.string.error_form_submit), Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public int getRecordType() {
+                return 6;
+            }
         });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuItem searchItem = menu.add(Menu.NONE, R.id.search_menu, Menu.NONE, setLanguageBase(R.string.filter_search));
+        searchItem.setIcon(android.R.drawable.ic_menu_search);
+        searchItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
+        SearchView searchView = new SearchView(this);
+        searchView.setMaxWidth(Integer.MAX_VALUE);
+        searchView.setQueryHint(setLanguageBase(R.string.filter_search));
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                mQueryFilter = StringUtils.isBlank(newText) ? null : newText.trim();
+                doFilter();
+                return false;
+            }
+        });
+        searchItem.setActionView(searchView);
+        MenuUtils.setMenuColor(this, menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
@@ -146,9 +205,13 @@ public class HistoryActivity extends ActivityBase {
     private void initFilters() {
         mBinding.CBFilterDate.setText(setLanguageBase(R.string.label_history_filter_date));
         mBinding.CBFilterService.setText(setLanguageBase(R.string.label_history_filter_service));
-        // Nothing here searches by text or exports.
-        mBinding.historyFilterQueryTextView.setVisibility(View.GONE);
-        mBinding.llExport.setVisibility(View.GONE);
+        mBinding.tvExport.setText(setLanguageBase(R.string.string_export));
+        mBinding.llExport.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openExport();
+            }
+        });
 
         // Click listeners, so the setChecked calls of showFilters do not open or remove anything.
         mBinding.CBFilterDate.setOnClickListener(new View.OnClickListener() {
@@ -159,7 +222,7 @@ public class HistoryActivity extends ActivityBase {
                 } else {
                     mStartDateFilter = null;
                     mEndDateFilter = null;
-                    doFilter();
+                    loadRecords();
                 }
             }
         });
@@ -178,11 +241,63 @@ public class HistoryActivity extends ActivityBase {
         mBinding.filterTextRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                boolean hadDate = mStartDateFilter != null;
                 mStartDateFilter = null;
                 mEndDateFilter = null;
                 mServiceIdFilter = 0;
                 mServiceTitleFilter = null;
-                doFilter();
+                if (hadDate) {
+                    loadRecords();
+                } else {
+                    doFilter();
+                }
+            }
+        });
+    }
+
+    /**
+     * Asks for the e-mails (the user's own first) and sends them the report of the period.
+     */
+    private void openExport() {
+        final EmailsInputBinding emails = EmailsInputBinding.inflate(getLayoutInflater());
+        emails.itemQuestionQuestion.setText(setLanguageBase(R.string.filter_export_emails));
+        String userEmail = HelperSession.getInstance(this).getUserEmail();
+        emails.itemQuestionInput.setText(userEmail != null ? userEmail + ";" : "");
+        new AlertDialog.Builder(this)
+                .setTitle(setLanguageBase(R.string.filter_export))
+                .setView(emails.getRoot())
+                .setNegativeButton(setLanguageBase(R.string.sync_services_cancel), null)
+                .setPositiveButton(setLanguageBase(R.string.label_send), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        String list = emails.itemQuestionInput.getText().toString();
+                        if (StringUtils.isBlank(list)) {
+                            Toast.makeText(HistoryActivity.this, setLanguageBase(R.string.error_required_email), Toast.LENGTH_LONG).show();
+                        } else {
+                            sendReport(list);
+                        }
+                    }
+                })
+                .show();
+    }
+
+    private void sendReport(String emails) {
+        mBinding.progressBar.setVisibility(View.VISIBLE);
+        // The remote source sends the filters of the last load (the period); only the e-mails go
+        // from here.
+        mHistoryViewModel.getReportHistory(0, null, null, null, emails, new PedidosDataSource.ReportCallback() {
+            @Override
+            public void onSuccess() {
+                if (mBinding == null) return;
+                mBinding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(HistoryActivity.this, setLanguageBase(R.string.label_report_send), Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onFailure() {
+                if (mBinding == null) return;
+                mBinding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(HistoryActivity.this, setLanguageBase(R.string.label_report_error), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -198,7 +313,7 @@ public class HistoryActivity extends ActivityBase {
                     && data.hasExtra(HistoryCalendarActivity.HISTORY_INTENT_EXTRA_END_DATE)) {
                 mStartDateFilter = new Date(data.getLongExtra(HistoryCalendarActivity.HISTORY_INTENT_EXTRA_START_DATE, 0));
                 mEndDateFilter = new Date(data.getLongExtra(HistoryCalendarActivity.HISTORY_INTENT_EXTRA_END_DATE, 0));
-                doFilter();
+                loadRecords();
             } else {
                 showFilters();
             }
@@ -243,7 +358,8 @@ public class HistoryActivity extends ActivityBase {
     }
 
     private void doFilter() {
-        HistoryFilter filter = new HistoryFilter(null, mStartDateFilter, mEndDateFilter, mServiceIdFilter);
+        // The records are already those of the period, so only the text and the service remain.
+        HistoryFilter filter = new HistoryFilter(mQueryFilter, null, null, mServiceIdFilter);
         mAdapter.getFilter().filter(new Gson().toJson(filter), new Filter.FilterListener() {
             @Override
             public void onFilterComplete(int count) {
@@ -263,6 +379,7 @@ public class HistoryActivity extends ActivityBase {
 
         boolean hasDate = mStartDateFilter != null && mEndDateFilter != null;
         boolean hasService = mServiceIdFilter != 0;
+        boolean hasQuery = mQueryFilter != null;
 
         mBinding.CBFilterDate.setChecked(hasDate);
         mBinding.historyFilterDateTextView.setVisibility(hasDate ? View.VISIBLE : View.GONE);
@@ -276,7 +393,12 @@ public class HistoryActivity extends ActivityBase {
             mBinding.historyFilterServiceTextView.setText(mServiceTitleFilter);
         }
 
-        mBinding.filtersLayout.setVisibility(hasDate || hasService ? View.VISIBLE : View.GONE);
+        mBinding.historyFilterQueryTextView.setVisibility(hasQuery ? View.VISIBLE : View.GONE);
+        if (hasQuery) {
+            mBinding.historyFilterQueryTextView.setText(getString(R.string.label_history_filter_query, mQueryFilter));
+        }
+
+        mBinding.filtersLayout.setVisibility(hasDate || hasService || hasQuery ? View.VISIBLE : View.GONE);
         mBinding.filterTextRemove.setVisibility(hasDate || hasService ? View.VISIBLE : View.GONE);
     }
 }
