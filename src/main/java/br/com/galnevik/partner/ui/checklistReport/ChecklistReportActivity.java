@@ -320,12 +320,12 @@ public class ChecklistReportActivity extends ActivityBase {
                 ModalHelperFragment.newInstance(mActivity, serviceIds.size(), new ModalHelperFragment.IModalInteractor() {
                     @Override
                     public void onSave(String value) {
-                        // The typed amount is read as cents: the currency symbol and every comma
-                        // and dot are stripped, the digits are parsed, and the result is divided
-                        // by 100. For example, "R$12,50" becomes "1250", which gives 12.5 and is
-                        // formatted as "12.50".
+                        // The typed amount is read as cents: everything but the digits is stripped
+                        // (the symbol, the no-break space after it, commas and dots), the digits
+                        // are parsed, and the result is divided by 100. For example, "R$ 12,50"
+                        // becomes "1250", which gives 12.5 and is formatted as "12.50".
                         double priceDouble = Util.parseDouble(value.replaceAll(
-                                "[R$,.]", ""));
+                                "[^\\d]", ""));
                         // DecimalFormat formats with the default locale, so a comma decimal
                         // separator is possible. Swapping it for a dot keeps Double.valueOf and
                         // Double.parseDouble able to read retValue.

@@ -101,8 +101,9 @@ public class ModalHelperFragment extends DialogFragment {
                 // Skips the text this watcher wrote itself, so each edit is reformatted only once.
                 if (!value.equals(mInputStrCurrent)) {
 
-                    // keep digits only, the last two are the cents
-                    String onlyNumber = value.replaceAll("[R$,.]", "");
+                    // keep digits only, the last two are the cents (the currency format puts a
+                    // no-break space after "R$", which is no digit either)
+                    String onlyNumber = value.replaceAll("[^\\d]", "");
 
                     NumberFormat mNumberFormat = NumberFormat.getInstance();
                     double mMoney = Util.parseDouble(onlyNumber);
