@@ -18,6 +18,8 @@ import com.google.gson.JsonPrimitive;
 
 import java.text.NumberFormat;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -45,7 +47,13 @@ final class ReportRoutes {
                         && hasService(order, request.intQuery("idServico"))
                         && inPeriod(order.get("DataServico"), request.query("startDate"), request.query("endDate"))
                         && matches(order, request.query("txtFilter"))) {
-                    found.add(order);
+                    // The history list shows the date the server formats.
+                    JsonObject record = order.deepCopy();
+                    if (!isNull(order.get("DataServico"))) {
+                        record.addProperty("formattedServiceDate", LocalDateTime.parse(order.get("DataServico").getAsString())
+                                .format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")));
+                    }
+                    found.add(record);
                 }
             }
             return Reply.ok(found);
