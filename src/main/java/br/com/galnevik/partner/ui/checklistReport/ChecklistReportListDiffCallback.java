@@ -46,11 +46,6 @@ public class ChecklistReportListDiffCallback extends DiffUtil.Callback {
         Record oldRecord = mOldList.get(oldItemPosition);
         Record newRecord = mNewList.get(newItemPosition);
 
-        // The screen changes its records in place (selection, new value) and hands the same
-        // objects back, so their earlier contents are gone: the same object is drawn again.
-        if (oldRecord == newRecord) {
-            return false;
-        }
         return Objects.equals(oldRecord.getBoard(), newRecord.getBoard())
                 && Objects.equals(oldRecord.getDateService(), newRecord.getDateService())
                 && Objects.equals(oldRecord.getChecklist(), newRecord.getChecklist())
