@@ -105,6 +105,7 @@ public final class ReplacementServer {
         InvoiceRoutes.register(this);
         HomeRoutes.register(this);
         DistributionRoutes.register(this);
+        ReportRoutes.register(this);
     }
 
     /** Starts on 127.0.0.1 at the port (0 picks a free one) with the given data (null: empty). */
