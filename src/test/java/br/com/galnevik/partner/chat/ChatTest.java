@@ -37,7 +37,6 @@ import br.com.galnevik.partner.ui.novo.NovoPedidoActivity;
 
 import com.galnevik.partners.Injection;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -53,7 +52,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -61,7 +59,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The chat list and a conversation, from the dashboard's ChatActivity against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowCrashlytics.class, instrumentedPackages = "com.google.firebase.crashlytics")
 public class ChatTest {
 
     private static final String SEED = "{\"users\":[{\"userId\":1,\"providerId\":10,\"companyId\":5,\"identifyId\":\"p-10\","
@@ -176,7 +173,6 @@ public class ChatTest {
         TestSupport.waitFor(() -> statusIcon(messages, 0) == R.drawable.ic_sended_24x24);
 
         // The attachment menu adds an image message; a selected message can be copied.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         ((ViewGroup) chat.findViewById(R.id.input_chat)).getChildAt(0).performClick();
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
         TestSupport.waitFor(() -> messages.getAdapter().getItemCount() == 3);
