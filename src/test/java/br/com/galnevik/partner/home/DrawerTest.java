@@ -17,6 +17,7 @@ import br.com.galnevik.partner.app.ClubApplication;
 import br.com.galnevik.partner.data.source.local.HelperSession;
 import br.com.galnevik.partner.ui.QuitApplicationActivity;
 import br.com.galnevik.partner.ui.car.NewUpdateCarActivity;
+import br.com.galnevik.partner.ui.history.HistoryActivity;
 import br.com.galnevik.partner.ui.help.HelpCenterActivity;
 import br.com.galnevik.partner.ui.home.MainActivity;
 import br.com.galnevik.partner.ui.login.LoginActivity;
@@ -51,6 +52,7 @@ public class DrawerTest {
         assertEquals(SyncActivity.class.getName(), select(home, menu, R.id.nav_sync).getComponent().getClassName());
         assertEquals(NotificationActivity.class.getName(), select(home, menu, R.id.nav_notifications).getComponent().getClassName());
         assertEquals(HelpCenterActivity.class.getName(), select(home, menu, R.id.nav_help_center).getComponent().getClassName());
+        assertEquals(HistoryActivity.class.getName(), select(home, menu, R.id.nav_history).getComponent().getClassName());
         assertEquals(NewUpdateCarActivity.class.getName(), select(home, menu, R.id.nav_new_car).getComponent().getClassName());
 
         Intent quit = select(home, menu, R.id.nav_quit);

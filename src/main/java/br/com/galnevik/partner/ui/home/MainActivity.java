@@ -38,6 +38,7 @@ import br.com.galnevik.partner.ui.base.ActivityBase;
 import br.com.galnevik.partner.ui.car.NewUpdateCarActivity;
 import br.com.galnevik.partner.ui.firebase.PartnerFB;
 import br.com.galnevik.partner.ui.help.HelpCenterActivity;
+import br.com.galnevik.partner.ui.history.HistoryActivity;
 import br.com.galnevik.partner.ui.licencePlate.ConfirmPlateActivity;
 import br.com.galnevik.partner.ui.login.HelperLogin;
 import br.com.galnevik.partner.ui.login.LoginActivity;
@@ -244,6 +245,8 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
             startActivity(new Intent(this, NotificationActivity.class));
         } else if (id == R.id.nav_help_center) {
             startActivity(new Intent(this, HelpCenterActivity.class));
+        } else if (id == R.id.nav_history) {
+            startActivity(new Intent(this, HistoryActivity.class));
         } else if (id == R.id.nav_new_car) {
             startActivity(new Intent(this, NewUpdateCarActivity.class));
         } else if (id == R.id.nav_logout) {
