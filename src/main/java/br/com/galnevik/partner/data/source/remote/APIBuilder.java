@@ -3,6 +3,9 @@ package br.com.galnevik.partner.data.source.remote;
 import br.com.galnevik.partner.app.ClubApplication;
 import br.com.galnevik.partner.data.source.local.HelperSession;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -78,6 +81,9 @@ public class APIBuilder {
                     .baseUrl(endPoint)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(providerOkClient.build())
+                    // Retrofit answers on the main thread when it detects Android; the JVM host
+                    // (Robolectric) is not detected, so its main-thread executor is given here.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             service = retrofitProvider.create(APIService.class);
         }
