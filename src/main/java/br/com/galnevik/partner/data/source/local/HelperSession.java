@@ -181,8 +181,10 @@ public class HelperSession {
 
     public void clearSession() {
         // This clears only SESSION_PREFS_HELPER. Values in AUTH_PREFS_NAME, such as the token and
-        // the company and provider ids, survive.
-        mEditor.clear().commit();
+        // the company and provider ids, survive. The custom API URL (the server the app talks to,
+        // read by APIBuilder) is a setting of the device, not of the session: it is kept.
+        String customApiUrl = getCustomApiUrl();
+        mEditor.clear().putString(SESSION_PREFS.CUSTOM_API_URL, customApiUrl).commit();
     }
 
     public void setLocationGPS(String locationGPS) {
