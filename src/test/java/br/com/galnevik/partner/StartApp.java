@@ -16,10 +16,8 @@ import android.widget.TextView;
 
 import br.com.galnevik.partner.app.ClubApplication;
 import br.com.galnevik.partner.data.User;
-import br.com.galnevik.partner.data.source.AuthDataSource;
 import br.com.galnevik.partner.data.source.local.HelperSession;
-
-import com.galnevik.partners.Injection;
+import br.com.galnevik.partner.login.LoginSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,8 +39,8 @@ import org.robolectric.shadows.ShadowActivity;
  * stubs/ with its seed, the Application from the manifest, then the manifest's launcher activity
  * and every activity it goes on to start. Prints what each screen shows and saves the last one
  * as a PNG. Settings (system properties): start.seed (server data: a JSON file or
- * a folder of them, default stubs/localserver/seed), start.user and start.password (a user signed in before the start,
- * so a session is stored), start.link (a URI handed to the launcher as a VIEW intent),
+ * a folder of them, default stubs/localserver/seed), start.user and start.password (a user signed in before the start
+ * as the app signs in, so a session is stored), start.link (a URI handed to the launcher as a VIEW intent),
  * start.seconds (how long the app runs, default 5), start.screenshot (default target/screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +58,13 @@ public class StartApp {
 
         String email = System.getProperty("start.user");
         if (email != null) {
-            signIn(email, System.getProperty("start.password", ""));
+            // As the deep link does (HelperLogin): session, stored user, then the user details.
+            try {
+                User user = LoginSupport.signIn(email, System.getProperty("start.password", ""));
+                System.out.println("Signed in as " + user.getProviderName());
+            } catch (AssertionError refused) {
+                System.out.println(refused.getMessage());
+            }
         }
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -71,8 +75,9 @@ public class StartApp {
             launch.setClassName(app, targets.get(0).activityInfo.name);
         }
 
-        long end = System.currentTimeMillis() + 1000L * Integer.parseInt(System.getProperty("start.seconds", "5"));
         Activity current = launch(launch);
+        // Counted from the launcher's start: the first screen of a run takes seconds to load.
+        long end = System.currentTimeMillis() + 1000L * Integer.parseInt(System.getProperty("start.seconds", "5"));
         ShadowActivity.PermissionsRequest answered = null;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -104,24 +109,6 @@ public class StartApp {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("Starting " + type.getSimpleName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void signIn(String email, String password) {
-        boolean[] done = {false};
-        Injection.provideAuthRepository(ClubApplication.getContext()).login(new AuthDataSource.AuthenticationCallback() {
-            @Override
-            public void onSuccess(User user) {
-                System.out.println("Signed in as " + user.getProviderName());
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(String message) {
-                System.out.println("Sign-in refused: " + message);
-                done[0] = true;
-            }
-        }, email, password);
-        TestSupport.waitFor(() -> done[0]);
     }
 
     private static void print(Activity activity) {
