@@ -1,10 +1,10 @@
 package br.com.galnevik.partner.data.source.remote;
 
-import br.com.galnevik.partner.app.ClubApplication;
-import br.com.galnevik.partner.data.source.local.HelperSession;
-
 import android.os.Handler;
 import android.os.Looper;
+
+import br.com.galnevik.partner.app.ClubApplication;
+import br.com.galnevik.partner.data.source.local.HelperSession;
 
 import java.util.concurrent.TimeUnit;
 
@@ -81,8 +81,8 @@ public class APIBuilder {
                     .baseUrl(endPoint)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(providerOkClient.build())
-                    // Retrofit answers on the main thread when it detects Android; the JVM host
-                    // (Robolectric) is not detected, so its main-thread executor is given here.
+                    // Callbacks run on the main thread, as Retrofit does on Android by itself; on
+                    // another host it would run them on OkHttp's threads.
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             service = retrofitProvider.create(APIService.class);
