@@ -103,7 +103,6 @@ public final class ReplacementServer {
         HelpRoutes.register(this);
         CarRoutes.register(this);
         InvoiceRoutes.register(this);
-        HomeRoutes.register(this);
         DistributionRoutes.register(this);
         ReportRoutes.register(this);
     }
