@@ -62,8 +62,11 @@ public class InvoiceTest {
         ((EditText) newInvoice.findViewById(R.id.et_email)).setText("financeiro@empresa.test");
         newInvoice.findViewById(R.id.btn_send).performClick();
         TestSupport.waitFor(() -> server.collection("invoices").size() == 2);
-        aSecondLater();
-        assertTrue(newInvoice.isFinishing());
+        // The server holds it before the app has its answer.
+        TestSupport.waitFor(() -> {
+            aSecondLater();
+            return newInvoice.isFinishing();
+        });
         JsonObject made = server.find("invoices", "Id", 2);
         assertEquals("[101,102]", made.get("IdPedidos").toString());
         assertEquals(230.0, made.get("ValorTotal").getAsDouble(), 0);
@@ -82,7 +85,10 @@ public class InvoiceTest {
         answer(invoices, new Intent().setData(Uri.fromFile(pdf)));
         TestSupport.waitFor(() -> made.has("NotaFiscal"));
         assertTrue(made.get("NotaFiscal").getAsString().startsWith("data:application/pdf;base64,JVBERi0xLjQgbm90YQ=="));
-        aSecondLater();
+        TestSupport.waitFor(() -> {
+            aSecondLater();
+            return row(list, 1).findViewById(R.id.ll_button_file).getVisibility() == View.VISIBLE;
+        });
         row(list, 1).findViewById(R.id.ll_button_file).performClick();
         Intent seen = shadowOf(invoices).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, seen.getAction());
@@ -91,8 +97,10 @@ public class InvoiceTest {
         row(list, 1).findViewById(R.id.iv_button_remove_file).performClick();
         tap(dialog().getWindow().getDecorView(), "Sim");
         TestSupport.waitFor(() -> !made.has("NotaFiscal"));
-        aSecondLater();
-        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.btn_attach).getVisibility());
+        TestSupport.waitFor(() -> {
+            aSecondLater();
+            return row(list, 1).findViewById(R.id.btn_attach).getVisibility() == View.VISIBLE;
+        });
 
         row(list, 1).findViewById(R.id.btn_remove).performClick();
         tap(dialog().getWindow().getDecorView(), "Sim");
