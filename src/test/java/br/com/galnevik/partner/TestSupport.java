@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
+import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -39,8 +40,11 @@ public final class TestSupport {
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo provider : info.providers) {
-                if (app.getContentResolver().acquireContentProviderClient(provider.authority) == null) {
+                ContentProviderClient started = app.getContentResolver().acquireContentProviderClient(provider.authority);
+                if (started == null) {
                     Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+                } else {
+                    started.close();
                 }
             }
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
