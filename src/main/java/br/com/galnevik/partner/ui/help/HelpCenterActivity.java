@@ -11,13 +11,19 @@ import br.com.galnevik.partner.R;
 import br.com.galnevik.partner.app.ClubApplication;
 import br.com.galnevik.partner.data.source.local.HelperSession;
 import br.com.galnevik.partner.ui.base.ActivityBase;
+import br.com.galnevik.partner.ui.firebase.HelpCenterArticleFB;
+import br.com.galnevik.partner.ui.firebase.HelpCenterCategoryFB;
 import br.com.galnevik.partner.util.ActivityUtils;
+
+import com.google.firebase.database.FirebaseDatabase;
 
 public class HelpCenterActivity extends ActivityBase {
     private HelpCenterFragment mHelpCenterFragment;
     private String TAG = this.getClass().getSimpleName();
     private Toolbar mToolbar;
     private HelperSession mHelperSession;
+    private HelpCenterCategoryFB mHelpCenterCategoryFB;
+    private HelpCenterArticleFB mHelpCenterArticleFB;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,6 +44,19 @@ public class HelpCenterActivity extends ActivityBase {
         if (savedInstanceState == null) {
             loadFragment();
         }
+
+        // Mirrors Firebase's help_center into Room while the screen is open; the fragment reads Room.
+        mHelpCenterCategoryFB = new HelpCenterCategoryFB(this, FirebaseDatabase.getInstance(), null);
+        mHelpCenterCategoryFB.getCategories();
+        mHelpCenterArticleFB = new HelpCenterArticleFB(this, FirebaseDatabase.getInstance(), null);
+        mHelpCenterArticleFB.getArticles();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHelpCenterCategoryFB.removeListener();
+        mHelpCenterArticleFB.removeListener();
+        super.onDestroy();
     }
 
     private void loadFragment() {
