@@ -8,6 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import br.com.galnevik.partner.data.source.local.converter.ListIntegersConverter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,11 +45,12 @@ public class HelpCenterArticle {
     private boolean status;
 
     /**
-     * Stored as JSON text through ListIntegersConverter.
+     * Stored as JSON text through ListIntegersConverter. Firebase keeps no empty lists, so an
+     * article without related ones comes without this key: it stays empty, never null.
      */
     @ColumnInfo(name = "articles")
     @TypeConverters(ListIntegersConverter.class)
-    private List<Integer> articles;
+    private List<Integer> articles = new ArrayList<>();
 
     public int getId() {
         return id;
