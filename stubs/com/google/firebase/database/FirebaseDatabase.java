@@ -7,8 +7,9 @@
 // "0", "1", ...; null or an empty map removes the node. Listeners and completion listeners run on
 // the Android main thread.
 //
-// Seed data: if the Java system property "firebase.database.json" names an existing file, the
-// tree is loaded from it when the instance is first created. The file holds one JSON object, the
+// Seed data: if the Java system property "firebase.database.json" names an existing file, or a
+// folder of them (their trees joined), the tree is loaded from it when the instance is first
+// created. A file holds one JSON object, the
 // database root, e.g. {"entities": {"<identifyId>": {"SyncService": "1", "Logout1": false}},
 // "company": {"<companyIdentify>": {...}}}. Keys are child names, leaves are strings, numbers or
 // booleans; JSON arrays are stored like lists.
@@ -66,12 +67,29 @@ public class FirebaseDatabase {
 
     private FirebaseDatabase() {
         String seed = System.getProperty(SEED_PROPERTY);
-        if (seed != null && new File(seed).isFile()) {
-            try (Reader reader = new InputStreamReader(Files.newInputStream(new File(seed).toPath()),
-                    StandardCharsets.UTF_8)) {
-                mRoot = fromJson(JsonParser.parseReader(reader));
-            } catch (Exception e) {
-                throw new IllegalStateException("Cannot read " + SEED_PROPERTY + " file " + seed, e);
+        if (seed != null && new File(seed).exists()) {
+            File[] files = new File(seed).isDirectory()
+                    ? new File(seed).listFiles((dir, name) -> name.endsWith(".json")) : new File[]{new File(seed)};
+            JsonObject tree = new JsonObject();
+            for (File file : files) {
+                try (Reader reader = new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8)) {
+                    join(tree, JsonParser.parseReader(reader).getAsJsonObject());
+                } catch (Exception e) {
+                    throw new IllegalStateException("Cannot read " + SEED_PROPERTY + " file " + file, e);
+                }
+            }
+            mRoot = fromJson(tree);
+        }
+    }
+
+    /** Adds the seed's children to the tree, joining the objects both have. */
+    private static void join(JsonObject tree, JsonObject seed) {
+        for (Map.Entry<String, JsonElement> child : seed.entrySet()) {
+            JsonElement existing = tree.get(child.getKey());
+            if (existing != null && existing.isJsonObject() && child.getValue().isJsonObject()) {
+                join(existing.getAsJsonObject(), child.getValue().getAsJsonObject());
+            } else {
+                tree.add(child.getKey(), child.getValue());
             }
         }
     }
