@@ -23,7 +23,13 @@ final class AuthRoutes {
         });
         server.route("GET", "get/user/details", request -> {
             JsonObject user = server.find("users", "userId", request.intQuery("id"));
-            return user == null ? Reply.status(404, null) : Reply.ok(withoutPassword(user));
+            if (user == null) {
+                return Reply.status(404, null);
+            }
+            // The details carry the provider's services ("Servicos"), as the app stores them.
+            JsonObject details = withoutPassword(user);
+            details.add("Servicos", ServiceRoutes.servicesOf(server, user.get("providerId").getAsInt()));
+            return Reply.ok(details);
         });
         server.route("POST", "post/forgot/password", request -> {
             String email = string(request.bodyObject(), "email");
