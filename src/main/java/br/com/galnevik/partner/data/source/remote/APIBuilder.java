@@ -1,5 +1,8 @@
 package br.com.galnevik.partner.data.source.remote;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import br.com.galnevik.partner.app.ClubApplication;
 import br.com.galnevik.partner.data.source.local.HelperSession;
 
@@ -78,6 +81,10 @@ public class APIBuilder {
                     .baseUrl(endPoint)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(providerOkClient.build())
+                    // Callbacks run on the main thread, as Retrofit's Android platform runs them on
+                    // a device; under Robolectric Retrofit sees a plain JVM and would use OkHttp's
+                    // threads.
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
             service = retrofitProvider.create(APIService.class);
         }
