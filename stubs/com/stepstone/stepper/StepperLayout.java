@@ -104,11 +104,14 @@ public class StepperLayout extends LinearLayout {
         });
         bottomNavigation.addView(completeButton, bottomRule(RelativeLayout.ALIGN_PARENT_END));
 
+        // ms_progress is a RelativeLayout, as the app reads it; its content is stacked vertically.
+        RelativeLayout progressContainer = new RelativeLayout(context);
+        progressContainer.setId(R.id.ms_progress);
+        bottomNavigation.addView(progressContainer, bottomRule(RelativeLayout.CENTER_IN_PARENT));
         LinearLayout progress = new LinearLayout(context);
-        progress.setId(R.id.ms_progress);
         progress.setOrientation(VERTICAL);
         progress.setGravity(Gravity.CENTER_HORIZONTAL);
-        bottomNavigation.addView(progress, bottomRule(RelativeLayout.CENTER_IN_PARENT));
+        progressContainer.addView(progress);
 
         dottedProgressBar = new DottedProgressBar(context);
         dottedProgressBar.setId(R.id.ms_stepDottedProgressBar);
