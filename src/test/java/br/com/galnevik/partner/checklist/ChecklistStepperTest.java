@@ -146,6 +146,7 @@ public class ChecklistStepperTest {
 
         at(stepper, "Vistoria concluida");
         stepper.findViewById(R.id.cs_stepCompleteButton).performClick();
+        settle();
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         settle();
         assertTrue(stepper.isFinishing());
