@@ -10,7 +10,6 @@ import static br.com.galnevik.partner.checklist.ChecklistSupport.title;
 import static br.com.galnevik.partner.checklist.ChecklistSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,7 +87,6 @@ public class ChecklistStepperTest {
         ((RadioButton) options.getChildAt(1)).setChecked(true);
         at(stepper, "Pecas a trocar");
 
-        RecyclerView items = row(stepper).findViewById(R.id.item_itens_list);
         type(stepper, R.id.item_iten_question_input, "Pastilha de freio");
         row(stepper).findViewById(R.id.btn_plus).performClick();
         next(stepper);

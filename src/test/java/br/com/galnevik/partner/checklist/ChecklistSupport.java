@@ -1,6 +1,6 @@
 package br.com.galnevik.partner.checklist;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -215,7 +215,7 @@ final class ChecklistSupport {
                     break;
             }
             next(activity);
-            assertEquals("left " + current, false, title(activity).equals(current));
+            assertNotEquals(current, title(activity));
         }
     }
 

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import br.com.galnevik.partner.R;
-import br.com.galnevik.partner.TestSupport;
 import br.com.galnevik.partner.app.ClubApplication;
 import br.com.galnevik.partner.data.PlateOcrModel;
 import br.com.galnevik.partner.data.QuestionFile;
