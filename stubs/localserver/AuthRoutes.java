@@ -28,7 +28,7 @@ final class AuthRoutes {
             }
             // The details carry the provider's services ("Servicos"), as the app stores them.
             JsonObject details = withoutPassword(user);
-            details.add("Servicos", ServiceRoutes.servicesOf(server, user.get("providerId").getAsInt()));
+            details.add("Servicos", ServiceRoutes.servicesOf(server, user.get("providerId")));
             return Reply.ok(details);
         });
         server.route("POST", "post/forgot/password", request -> {

@@ -17,7 +17,7 @@ final class ServiceRoutes {
     }
 
     /** The services the provider offers, as getServicesByPrestador and the user's "Servicos" carry them. */
-    static JsonArray servicesOf(ReplacementServer server, int providerId) {
+    static JsonArray servicesOf(ReplacementServer server, Object providerId) {
         return server.findAll("services", "IdPrestador", providerId);
     }
 }
