@@ -1,0 +1,127 @@
+package br.com.galnevik.partner.sync;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import br.com.galnevik.partner.TestSupport;
+import br.com.galnevik.partner.app.ClubApplication;
+import br.com.galnevik.partner.data.QuestionAnswer;
+import br.com.galnevik.partner.data.QuestionFile;
+import br.com.galnevik.partner.data.QuestionForm;
+import br.com.galnevik.partner.data.User;
+import br.com.galnevik.partner.data.source.AuthDataSource;
+import br.com.galnevik.partner.data.source.local.AppDatabase;
+import br.com.galnevik.partner.ui.novo.NovoPedidoForm;
+
+import com.galnevik.partners.Injection;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import localserver.ReplacementServer;
+
+import org.robolectric.Robolectric;
+
+/** What the sync tests share: a signed-in partner, checklists saved offline, running the services the app started. */
+final class SyncFixtures {
+
+    static final String USERS = "\"users\":[{\"userId\":1,\"providerId\":10,\"companyId\":5,"
+            + "\"identifyId\":\"prestador-10\",\"companyIdentify\":\"empresa-5\",\"providerName\":\"Oficina Modelo\","
+            + "\"userEmail\":\"parceiro@oficina.test\",\"password\":\"parceiro123\"}]";
+
+    private SyncFixtures() {
+    }
+
+    /** The replacement server with the seed's user (plus the given collections), signed in as that user. */
+    static ReplacementServer signedIn(String moreCollections) throws IOException {
+        ReplacementServer server = TestSupport.startServer("{" + USERS + (moreCollections.isEmpty() ? "" : "," + moreCollections) + "}");
+        AtomicBoolean done = new AtomicBoolean();
+        Injection.provideAuthRepository(ClubApplication.getContext()).login(new AuthDataSource.AuthenticationCallback() {
+            @Override
+            public void onSuccess(User user) {
+                done.set(true);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                throw new AssertionError(message);
+            }
+        }, "parceiro@oficina.test", "parceiro123");
+        TestSupport.waitFor(() -> done.get() && ClubApplication.getContext().getUser_2() != null);
+        return server;
+    }
+
+    /** A checklist filled offline for a new order of the plate: the form waiting to sync and its answer with a photo. */
+    static File saveOfflineChecklist(int idPedidoOffline, String plate) throws IOException {
+        File photo = photo("checklist-" + idPedidoOffline + ".jpg");
+        NovoPedidoForm order = new NovoPedidoForm();
+        order.setPlaca(plate);
+        QuestionForm form = new QuestionForm();
+        form.setIdPedidoOffline(idPedidoOffline);
+        form.setProviderId(10);
+        form.setNovoPedidoForm(order);
+        form.setNumberQuestions(1);
+        form.setSubmitted(true);
+        QuestionAnswer answer = new QuestionAnswer();
+        answer.setSequence(1);
+        answer.setOrderOfflineId(idPedidoOffline);
+        answer.setAnswer("Sim");
+        answer.setFiles(new ArrayList<>(Collections.singletonList(new QuestionFile("frente", photo.getPath()))));
+        AppDatabase database = AppDatabase.getInstance(ClubApplication.getContext());
+        offMain(() -> {
+            database.questionFormDao().insert(form);
+            database.questionAnswerDao().insertAll(Collections.singletonList(answer));
+        });
+        return photo;
+    }
+
+    /** Runs database work on a worker thread (Room refuses the main thread) and waits for it. */
+    static void offMain(Runnable work) {
+        Thread thread = new Thread(work);
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static File photo(String name) throws IOException {
+        File file = new File(ClubApplication.getContext().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** Runs every service the app asked to start, as Android would, and gives their actions in order. */
+    static List<String> runStartedServices() {
+        Application app = ClubApplication.getContext();
+        List<String> actions = new ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            actions.add(intent.getAction());
+            Class<? extends Service> type = serviceClass(intent);
+            Robolectric.buildService(type, intent).create().startCommand(0, actions.size());
+        }
+        return actions;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Service> serviceClass(Intent intent) {
+        try {
+            return (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
