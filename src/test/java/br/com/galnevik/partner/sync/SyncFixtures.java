@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 
 import br.com.galnevik.partner.TestSupport;
 import br.com.galnevik.partner.app.ClubApplication;
+import br.com.galnevik.partner.data.Question;
 import br.com.galnevik.partner.data.QuestionAnswer;
 import br.com.galnevik.partner.data.QuestionFile;
 import br.com.galnevik.partner.data.QuestionForm;
@@ -82,6 +83,28 @@ final class SyncFixtures {
             database.questionAnswerDao().insertAll(Collections.singletonList(answer));
         });
         return photo;
+    }
+
+    /** A checklist of an order the server has, answered with a photo and waiting to sync. */
+    static File saveOnlineChecklist(int orderId) throws IOException {
+        File photo = photo("order-" + orderId + ".jpg");
+        Question question = new Question();
+        question.setAnswer("Não");
+        question.setFiles(new ArrayList<>(Collections.singletonList(new QuestionFile("painel", photo.getPath()))));
+        QuestionForm form = new QuestionForm();
+        form.setOrderId(orderId);
+        form.setProviderId(10);
+        form.setQuestions(new ArrayList<>(Collections.singletonList(question)));
+        form.setSubmitted(true);
+        offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).questionFormDao().insert(form));
+        return photo;
+    }
+
+    /** The forms stored in Room. */
+    static List<QuestionForm> storedForms() {
+        List<List<QuestionForm>> forms = new ArrayList<>();
+        offMain(() -> forms.add(AppDatabase.getInstance(ClubApplication.getContext()).questionFormDao().getAllFormsRaw()));
+        return forms.get(0);
     }
 
     /** Runs database work on a worker thread (Room refuses the main thread) and waits for it. */
