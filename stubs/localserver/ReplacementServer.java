@@ -97,6 +97,7 @@ public final class ReplacementServer {
         AuthRoutes.register(this);
         OrderRoutes.register(this);
         FormRoutes.register(this);
+        PlateRoutes.register(this);
         ServiceRoutes.register(this);
         AuctionRoutes.register(this);
         ChatRoutes.register(this);
