@@ -3,6 +3,7 @@ package br.com.galnevik.partner.sync;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -109,12 +110,22 @@ final class SyncFixtures {
 
     /** Runs database work on a worker thread (Room refuses the main thread) and waits for it. */
     static void offMain(Runnable work) {
-        Thread thread = new Thread(work);
+        Throwable[] failure = new Throwable[1];
+        Thread thread = new Thread(() -> {
+            try {
+                work.run();
+            } catch (Throwable t) {
+                failure[0] = t;
+            }
+        });
         thread.start();
         try {
             thread.join();
         } catch (InterruptedException e) {
             throw new AssertionError(e);
+        }
+        if (failure[0] != null) {
+            throw new AssertionError(failure[0]);
         }
     }
 
@@ -126,15 +137,20 @@ final class SyncFixtures {
         return file;
     }
 
-    /** Runs every service the app asked to start, as Android would, and gives their actions in order. */
+    /**
+     * Runs every service the app asked to start, as Android would, waits until each IntentService
+     * has handled its intent, and gives their actions in order.
+     */
     static List<String> runStartedServices() {
         Application app = ClubApplication.getContext();
         List<String> actions = new ArrayList<>();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             actions.add(intent.getAction());
-            Class<? extends Service> type = serviceClass(intent);
-            Robolectric.buildService(type, intent).create().startCommand(0, actions.size());
+            Service service = Robolectric.buildService(serviceClass(intent), intent).create().startCommand(0, 1).get();
+            if (service instanceof IntentService) {
+                TestSupport.waitFor(() -> shadowOf(service).isStoppedBySelf());
+            }
         }
         return actions;
     }
