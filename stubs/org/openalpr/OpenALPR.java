@@ -99,10 +99,13 @@ public class OpenALPR {
     private static Reading runTesseract(String imagePath) {
         Process process;
         try {
-            process = new ProcessBuilder("tesseract", imagePath, "stdout", "--psm", "7",
+            ProcessBuilder builder = new ProcessBuilder("tesseract", imagePath, "stdout", "--psm", "7",
                     "-c", "tessedit_char_whitelist=" + WHITELIST, "tsv")
-                    .redirectError(ProcessBuilder.Redirect.DISCARD)
-                    .start();
+                    .redirectError(ProcessBuilder.Redirect.DISCARD);
+            // One OpenMP thread: on a busy machine tesseract's spinning threads make a 0.3 s read take
+            // tens of seconds.
+            builder.environment().put("OMP_THREAD_LIMIT", "1");
+            process = builder.start();
         } catch (IOException e) {
             Log.w(TAG, "tesseract is not available: " + e.getMessage());
             return null;
