@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 
 import br.com.galnevik.partner.TestSupport;
 import br.com.galnevik.partner.app.ClubApplication;
+import br.com.galnevik.partner.data.PlateOcrModel;
 import br.com.galnevik.partner.data.Question;
 import br.com.galnevik.partner.data.QuestionAnswer;
 import br.com.galnevik.partner.data.QuestionFile;
@@ -64,6 +65,11 @@ final class SyncFixtures {
 
     /** A checklist filled offline for a new order of the plate: the form waiting to sync and its answer with a photo. */
     static File saveOfflineChecklist(int idPedidoOffline, String plate) throws IOException {
+        return saveOfflineChecklist(idPedidoOffline, plate, null);
+    }
+
+    /** The same, with the plate reading (OCR) made when the checklist began. */
+    static File saveOfflineChecklist(int idPedidoOffline, String plate, PlateOcrModel plateOcr) throws IOException {
         File photo = photo("checklist-" + idPedidoOffline + ".jpg");
         NovoPedidoForm order = new NovoPedidoForm();
         order.setPlaca(plate);
@@ -73,6 +79,7 @@ final class SyncFixtures {
         form.setNovoPedidoForm(order);
         form.setNumberQuestions(1);
         form.setSubmitted(true);
+        form.setPlateOcr(plateOcr);
         QuestionAnswer answer = new QuestionAnswer();
         answer.setSequence(1);
         answer.setOrderOfflineId(idPedidoOffline);
