@@ -21,6 +21,10 @@ import br.com.galnevik.partner.data.source.local.AppDatabase;
 import br.com.galnevik.partner.ui.novo.NovoPedidoForm;
 
 import com.galnevik.partners.Injection;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import localserver.ReplacementServer;
 
@@ -113,6 +118,23 @@ final class SyncFixtures {
         List<List<QuestionForm>> forms = new ArrayList<>();
         offMain(() -> forms.add(AppDatabase.getInstance(ClubApplication.getContext()).questionFormDao().getAllFormsRaw()));
         return forms.get(0);
+    }
+
+    /** The value at the path of the Firebase stand-in (maps of children, strings, numbers, booleans), or null. */
+    static Object firebase(String path) {
+        AtomicReference<Object[]> value = new AtomicReference<>();
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value.set(new Object[]{snapshot.getValue()});
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        TestSupport.waitFor(() -> value.get() != null);
+        return value.get()[0];
     }
 
     /** Runs database work on a worker thread (Room refuses the main thread) and waits for it. */
