@@ -6,16 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import br.com.galnevik.partner.TestSupport;
 import br.com.galnevik.partner.app.ClubApplication;
+import br.com.galnevik.partner.data.QuestionForm;
 import br.com.galnevik.partner.data.SyncEvent;
+import br.com.galnevik.partner.data.source.QuestionFormDataSource;
+import br.com.galnevik.partner.data.source.QuestionFormRepository;
 import br.com.galnevik.partner.data.source.local.AppDatabase;
 import br.com.galnevik.partner.service.SyncService;
 
+import com.galnevik.partners.Injection;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import localserver.ReplacementServer;
 
@@ -94,5 +99,41 @@ public class SyncServiceChecklistTest {
         assertEquals(5, event.getType());
         assertEquals(0, event.getSubType());
         assertEquals(0, server.collection("checklistsOffline").size() + server.collection("checklists").size());
+    }
+
+    @Test
+    public void anOrdersQuestionnaireIsFetchedUntilItsChecklistIsSent() throws Exception {
+        SyncFixtures.signedIn("\"questionForms\":[{\"Id\":701,\"IdPedido\":501,\"Titulo\":\"Vistoria cautelar\","
+                + "\"Questoes\":[{\"Id\":7011,\"Tipo\":1,\"Pergunta\":\"Quilometragem\"}]}]");
+        QuestionFormRepository forms = Injection.provideQuestionFormRepository(ClubApplication.getContext());
+
+        assertEquals("Vistoria cautelar", ((QuestionForm) fetch(forms, 501)).getTitle());
+        TestSupport.waitFor(() -> SyncFixtures.storedForms().size() == 1);
+        assertEquals(404, fetch(forms, 502));
+        forms.uploadForm(501, SyncFixtures.storedForms().get(0));
+        assertEquals(204, fetch(forms, 501));
+    }
+
+    /** The questionnaire the server gives for the order, or the failure code. */
+    private static Object fetch(QuestionFormRepository forms, int orderId) {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        forms.getQuestionFormRemote(new QuestionFormDataSource.QuestionFormCallback() {
+            @Override
+            public void onSuccess(QuestionForm questionForm) {
+                outcome.set(questionForm);
+            }
+
+            @Override
+            public void onFailure(int type, String erroMessage) {
+                outcome.set(type);
+            }
+
+            @Override
+            public int getOrderId() {
+                return orderId;
+            }
+        }, orderId, null);
+        TestSupport.waitFor(() -> outcome.get() != null);
+        return outcome.get();
     }
 }
