@@ -3,6 +3,7 @@ package br.com.galnevik.partner.sync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import br.com.galnevik.partner.TestSupport;
 import br.com.galnevik.partner.app.ClubApplication;
@@ -27,6 +28,7 @@ import localserver.ReplacementServer;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** SyncService's checklist actions: what they send, what they mark sent, what they keep for the next run. */
@@ -99,6 +101,11 @@ public class SyncServiceChecklistTest {
         assertEquals(5, event.getType());
         assertEquals(0, event.getSubType());
         assertEquals(0, server.collection("checklistsOffline").size() + server.collection("checklists").size());
+
+        SyncService.startActionSyncTeste01(ClubApplication.getContext());
+        SyncService test = Robolectric.buildService(SyncService.class,
+                shadowOf(ClubApplication.getContext()).getNextStartedService()).create().startCommand(0, 1).get();
+        TestSupport.waitFor(() -> shadowOf(test).isForegroundStopped());
     }
 
     @Test
