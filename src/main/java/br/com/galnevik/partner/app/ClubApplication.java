@@ -20,7 +20,6 @@ import br.com.galnevik.partner.ui.plugins.OneSignal.OneSignalCustom;
 import com.galnevik.partners.Injection;
 import com.brasario.px.mobile.BrasarioPX;
 import com.brasario.px.mobile.LogLevel;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
 import com.onesignal.OneSignal;
 
@@ -45,11 +44,6 @@ public class ClubApplication extends MultiDexApplication {
         // Set first so that getContext() already returns this instance when the notification
         // handler and initPlugins run.
         mContext = this;
-
-        // On a device firebase-common's FirebaseInitProvider starts the default FirebaseApp (which
-        // ActivityBase's Crashlytics needs) before this runs; Robolectric, the host here, starts no
-        // content provider, so it is started here. A second call returns the running app.
-        FirebaseApp.initializeApp(this);
 
         // OneSignal Initialization
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
