@@ -18,6 +18,7 @@ import br.com.galnevik.partner.data.QuestionForm;
 import br.com.galnevik.partner.data.User;
 import br.com.galnevik.partner.data.source.AuthDataSource;
 import br.com.galnevik.partner.data.source.local.AppDatabase;
+import br.com.galnevik.partner.data.source.local.HelperSession;
 import br.com.galnevik.partner.ui.novo.NovoPedidoForm;
 
 import com.galnevik.partners.Injection;
@@ -64,7 +65,9 @@ final class SyncFixtures {
                 throw new AssertionError(message);
             }
         }, "parceiro@oficina.test", "parceiro123");
-        TestSupport.waitFor(() -> done.get() && ClubApplication.getContext().getUser_2() != null);
+        // The user reaches the application before the session's token is stored; both are needed.
+        TestSupport.waitFor(() -> done.get() && ClubApplication.getContext().getUser_2() != null
+                && !new HelperSession(ClubApplication.getContext()).getTokenSP().isEmpty());
         return server;
     }
 

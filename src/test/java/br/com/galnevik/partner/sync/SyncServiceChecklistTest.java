@@ -57,10 +57,12 @@ public class SyncServiceChecklistTest {
 
         assertFalse(offlinePhoto.exists());
         assertFalse(onlinePhoto.exists());
-        List<Object> answersLeft = new ArrayList<>();
-        SyncFixtures.offMain(() -> answersLeft.addAll(AppDatabase.getInstance(ClubApplication.getContext())
-                .questionAnswerDao().getListQuestionsAnswer(1)));
-        assertTrue(answersLeft.isEmpty());
+        TestSupport.waitFor(() -> {
+            List<Object> answersLeft = new ArrayList<>();
+            SyncFixtures.offMain(() -> answersLeft.addAll(AppDatabase.getInstance(ClubApplication.getContext())
+                    .questionAnswerDao().getListQuestionsAnswer(1)));
+            return answersLeft.isEmpty();
+        });
     }
 
     @Test

@@ -76,10 +76,12 @@ public class SyncServicePlatesTest {
         assertEquals("SUCCESS", new HelperSession(ClubApplication.getContext()).getResultOCR(4).getStatus());
         TestSupport.waitFor(() -> "SUCCESS".equals(storedForm(4).getPlateOcr().getStatus()));
         assertEquals("ABC1D23", storedForm(4).getNovoPedidoForm().getPlaca());
-        AtomicReference<Record> stored = new AtomicReference<>();
-        Injection.providePedidosRepository(ClubApplication.getContext()).getRecordRaw(9004, stored::set);
-        TestSupport.waitFor(() -> stored.get() != null);
-        assertEquals("ABC1D23", stored.get().getCar().getBoard());
+        // The order is updated after the form, by a later task of the app's disk thread.
+        TestSupport.waitFor(() -> {
+            AtomicReference<Record> stored = new AtomicReference<>();
+            SyncFixtures.offMain(() -> stored.set(AppDatabase.getInstance(ClubApplication.getContext()).recordDao().getRecordRaw(9004)));
+            return "ABC1D23".equals(stored.get().getCar().getBoard());
+        });
     }
 
     private static void saveFormWithPlatePicture(int idPedidoOffline, File picture) {
