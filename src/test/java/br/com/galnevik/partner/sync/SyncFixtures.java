@@ -1,0 +1,198 @@
+package br.com.galnevik.partner.sync;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import br.com.galnevik.partner.TestSupport;
+import br.com.galnevik.partner.app.ClubApplication;
+import br.com.galnevik.partner.data.PlateOcrModel;
+import br.com.galnevik.partner.data.Question;
+import br.com.galnevik.partner.data.QuestionAnswer;
+import br.com.galnevik.partner.data.QuestionFile;
+import br.com.galnevik.partner.data.QuestionForm;
+import br.com.galnevik.partner.data.User;
+import br.com.galnevik.partner.data.source.AuthDataSource;
+import br.com.galnevik.partner.data.source.local.AppDatabase;
+import br.com.galnevik.partner.data.source.local.HelperSession;
+import br.com.galnevik.partner.ui.novo.NovoPedidoForm;
+
+import com.galnevik.partners.Injection;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import localserver.ReplacementServer;
+
+import org.robolectric.Robolectric;
+
+/** What the sync tests share: a signed-in partner, checklists saved offline, running the services the app started. */
+final class SyncFixtures {
+
+    static final String USERS = "\"users\":[{\"userId\":1,\"providerId\":10,\"companyId\":5,"
+            + "\"identifyId\":\"prestador-10\",\"companyIdentify\":\"empresa-5\",\"providerName\":\"Oficina Modelo\","
+            + "\"userEmail\":\"parceiro@oficina.test\",\"password\":\"parceiro123\"}]";
+
+    private SyncFixtures() {
+    }
+
+    /** The replacement server with the seed's user (plus the given collections), signed in as that user. */
+    static ReplacementServer signedIn(String moreCollections) throws IOException {
+        ReplacementServer server = TestSupport.startServer("{" + USERS + (moreCollections.isEmpty() ? "" : "," + moreCollections) + "}");
+        AtomicBoolean done = new AtomicBoolean();
+        Injection.provideAuthRepository(ClubApplication.getContext()).login(new AuthDataSource.AuthenticationCallback() {
+            @Override
+            public void onSuccess(User user) {
+                done.set(true);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                throw new AssertionError(message);
+            }
+        }, "parceiro@oficina.test", "parceiro123");
+        // The user reaches the application before the session's token is stored; both are needed.
+        TestSupport.waitFor(() -> done.get() && ClubApplication.getContext().getUser_2() != null
+                && !new HelperSession(ClubApplication.getContext()).getTokenSP().isEmpty());
+        return server;
+    }
+
+    /** A checklist filled offline for a new order of the plate: the form waiting to sync and its answer with a photo. */
+    static File saveOfflineChecklist(int idPedidoOffline, String plate) throws IOException {
+        return saveOfflineChecklist(idPedidoOffline, plate, null);
+    }
+
+    /** The same, with the plate reading (OCR) made when the checklist began. */
+    static File saveOfflineChecklist(int idPedidoOffline, String plate, PlateOcrModel plateOcr) throws IOException {
+        File photo = photo("checklist-" + idPedidoOffline + ".jpg");
+        NovoPedidoForm order = new NovoPedidoForm();
+        order.setPlaca(plate);
+        QuestionForm form = new QuestionForm();
+        form.setIdPedidoOffline(idPedidoOffline);
+        form.setProviderId(10);
+        form.setNovoPedidoForm(order);
+        form.setNumberQuestions(1);
+        form.setSubmitted(true);
+        form.setPlateOcr(plateOcr);
+        QuestionAnswer answer = new QuestionAnswer();
+        answer.setSequence(1);
+        answer.setOrderOfflineId(idPedidoOffline);
+        answer.setAnswer("Sim");
+        answer.setFiles(new ArrayList<>(Collections.singletonList(new QuestionFile("frente", photo.getPath()))));
+        AppDatabase database = AppDatabase.getInstance(ClubApplication.getContext());
+        offMain(() -> {
+            database.questionFormDao().insert(form);
+            database.questionAnswerDao().insertAll(Collections.singletonList(answer));
+        });
+        return photo;
+    }
+
+    /** A checklist of an order the server has, answered with a photo and waiting to sync. */
+    static File saveOnlineChecklist(int orderId) throws IOException {
+        File photo = photo("order-" + orderId + ".jpg");
+        Question question = new Question();
+        question.setAnswer("Não");
+        question.setFiles(new ArrayList<>(Collections.singletonList(new QuestionFile("painel", photo.getPath()))));
+        QuestionForm form = new QuestionForm();
+        form.setOrderId(orderId);
+        form.setProviderId(10);
+        form.setQuestions(new ArrayList<>(Collections.singletonList(question)));
+        form.setSubmitted(true);
+        offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).questionFormDao().insert(form));
+        return photo;
+    }
+
+    /** The forms stored in Room. */
+    static List<QuestionForm> storedForms() {
+        List<List<QuestionForm>> forms = new ArrayList<>();
+        offMain(() -> forms.add(AppDatabase.getInstance(ClubApplication.getContext()).questionFormDao().getAllFormsRaw()));
+        return forms.get(0);
+    }
+
+    /** The value at the path of the Firebase stand-in (maps of children, strings, numbers, booleans), or null. */
+    static Object firebase(String path) {
+        AtomicReference<Object[]> value = new AtomicReference<>();
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value.set(new Object[]{snapshot.getValue()});
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        TestSupport.waitFor(() -> value.get() != null);
+        return value.get()[0];
+    }
+
+    /** Runs database work on a worker thread (Room refuses the main thread) and waits for it. */
+    static void offMain(Runnable work) {
+        Throwable[] failure = new Throwable[1];
+        Thread thread = new Thread(() -> {
+            try {
+                work.run();
+            } catch (Throwable t) {
+                failure[0] = t;
+            }
+        });
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        if (failure[0] != null) {
+            throw new AssertionError(failure[0]);
+        }
+    }
+
+    static File photo(String name) throws IOException {
+        File file = new File(ClubApplication.getContext().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /**
+     * Runs every service the app asked to start, as Android would, waits until each IntentService
+     * has handled its intent, and gives their actions in order.
+     */
+    static List<String> runStartedServices() {
+        Application app = ClubApplication.getContext();
+        List<String> actions = new ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            actions.add(intent.getAction());
+            Service service = Robolectric.buildService(serviceClass(intent), intent).create().startCommand(0, 1).get();
+            if (service instanceof IntentService) {
+                TestSupport.waitFor(() -> shadowOf(service).isStoppedBySelf());
+            }
+        }
+        return actions;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Service> serviceClass(Intent intent) {
+        try {
+            return (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
