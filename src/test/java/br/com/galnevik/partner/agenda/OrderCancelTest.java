@@ -48,8 +48,8 @@ public class OrderCancelTest {
         Injection.providePedidosRepository(ClubApplication.getContext()).cancelOrder(31, 2);
         Injection.providePedidosRepository(ClubApplication.getContext()).cancelOrder(32, 4);
         TestSupport.waitFor(() -> server.collection("orderCancellations").size() == 2);
-        JsonObject sent = server.collection("orderCancellations").get(0).getAsJsonObject();
-        assertEquals(31, sent.get("IdPedido").getAsInt());
+        // Both are sent at once, in either order.
+        JsonObject sent = server.find("orderCancellations", "IdPedido", 31);
         assertEquals(2, sent.get("IdMotivoCancelamento").getAsInt());
         assertEquals(PROVIDER, sent.get("IdPrestador").getAsInt());
         assertEquals(7, serverStatus(server, 31));

@@ -38,9 +38,10 @@ public class DeepLinkTest {
 
     static final String SEED = "{\"users\":["
             + "{\"userId\":3,\"providerId\":30,\"companyId\":5,\"identifyId\":\"p-30\",\"providerName\":\"Guincho Tres\","
-            + "\"userEmail\":\"tres@parceiro.test\",\"password\":\"segredo\",\"Servicos\":[{\"Id\":71,\"Titulo\":\"Vistoria\",\"Questionarios\":[{\"Id\":1,\"Questoes\":[]}]}]},"
+            + "\"userEmail\":\"tres@parceiro.test\",\"password\":\"segredo\"},"
             + "{\"userId\":4,\"providerId\":40,\"companyId\":5,\"identifyId\":\"p-40\",\"providerName\":\"Oficina Quatro\","
-            + "\"userEmail\":\"quatro@parceiro.test\",\"password\":\"quatro123\"}]}";
+            + "\"userEmail\":\"quatro@parceiro.test\",\"password\":\"quatro123\"}],"
+            + "\"services\":[{\"Id\":71,\"IdPrestador\":30,\"Titulo\":\"Vistoria\",\"Questionarios\":[{\"Id\":1,\"Questoes\":[]}]}]}";
 
     static Intent link(String email, String password) {
         String dados = Base64.encodeToString(("checklist|" + email + "|" + password + "|71|ABC1D23").getBytes(), Base64.NO_WRAP);
