@@ -99,10 +99,12 @@ public class OpenALPR {
     private static Reading runTesseract(String imagePath) {
         Process process;
         try {
-            process = new ProcessBuilder("tesseract", imagePath, "stdout", "--psm", "7",
+            ProcessBuilder builder = new ProcessBuilder("tesseract", imagePath, "stdout", "--psm", "7",
                     "-c", "tessedit_char_whitelist=" + WHITELIST, "tsv")
-                    .redirectError(ProcessBuilder.Redirect.DISCARD)
-                    .start();
+                    .redirectError(ProcessBuilder.Redirect.DISCARD);
+            // One line of text needs no OpenMP threads; on a busy machine they make a read take seconds.
+            builder.environment().put("OMP_THREAD_LIMIT", "1");
+            process = builder.start();
         } catch (IOException e) {
             Log.w(TAG, "tesseract is not available: " + e.getMessage());
             return null;
