@@ -138,7 +138,11 @@ final class CameraSupport {
             RecyclerView.ViewHolder holder = tiles.findViewHolderForAdapterPosition(position);
             if (texts(holder.itemView).contains(title)) {
                 holder.itemView.performClick();
-                return shadowOf(home).getNextStartedActivityForResult();
+                ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+                while (shadowOf(home).getNextStartedActivity() != null) {
+                    // Only what the result starts is looked at next.
+                }
+                return started;
             }
         }
         throw new AssertionError("no tile " + title);
