@@ -74,11 +74,13 @@ public class QrScanTest {
     private static MainActivity signedInHomeWithPlates() throws Exception {
         CameraSupport.signIn(CARS);
         CameraSupport.backCamera();
+        HelperSession session = HelperSession.getInstance(ClubApplication.getContext());
+        String before = session.getDateLastUpdatePlates();
         SyncService.startActionSyncCarPlates(ClubApplication.getContext());
         Intent sync = shadowOf(ClubApplication.getContext()).getNextStartedService();
         Robolectric.buildService(SyncService.class, sync).create().startCommand(0, 1);
-        HelperSession session = HelperSession.getInstance(ClubApplication.getContext());
-        TestSupport.waitFor(() -> session.getDateLastUpdatePlates() != null);
+        // The update keeps the server's date once the plates are stored.
+        TestSupport.waitFor(() -> session.getDateLastUpdatePlates() != null && !session.getDateLastUpdatePlates().equals(before));
         return CameraSupport.home();
     }
 }
