@@ -34,16 +34,24 @@ public class QrScanTest {
             + "\"Cor\":\"Azul\",\"Ano\":\"2020\",\"QrCode\":\"TAG-0077\",\"TipoDeVeiculo\":1}]";
 
     @Test
-    public void tagFindsItsCar() throws Exception {
-        MainActivity home = signedInHomeWithPlates();
+    public void tagFindsItsCarAndAnUnknownTagOpensTheRegistration() throws Exception {
+        CameraSupport.signIn(CARS);
+        CameraSupport.backCamera();
         shadowOf(ClubApplication.getContext().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        // The company's plates, stored by SyncService's plates update.
+        SyncService.startActionSyncCarPlates(ClubApplication.getContext());
+        Intent sync = shadowOf(ClubApplication.getContext()).getNextStartedService();
+        Robolectric.buildService(SyncService.class, sync).create().startCommand(0, 1);
+        HelperSession session = HelperSession.getInstance(ClubApplication.getContext());
+        TestSupport.waitFor(() -> session.getDateLastUpdatePlates() != null);
+        MainActivity home = CameraSupport.home();
+
         ShadowActivity.IntentForResult request = CameraSupport.tapTile(home, "Ler QR Code");
         ScannerActivity scanner = CameraSupport.launch(ScannerActivity.class, request.intent);
         assertEquals("Ler QR Code", scanner.getSupportActionBar().getTitle());
-
         // The light button switches the torch; the session keeps its state for the next scan.
         scanner.findViewById(R.id.light_button).performClick();
-        TestSupport.waitFor(() -> HelperSession.getInstance(ClubApplication.getContext()).getStatusFlash());
+        TestSupport.waitFor(session::getStatusFlash);
 
         CameraSupport.showQrCode(scanner, "TAG-0077");
         assertTrue(scanner.isFinishing());
@@ -53,34 +61,15 @@ public class QrScanTest {
         assertEquals(NovoPedidoActivity.class.getName(), checklist.getComponent().getClassName());
         assertEquals("QRX1A23", checklist.getStringExtra(NovoPedidoActivity.EXTRA_PLACA));
         assertEquals(NovoPedidoActivity.ORIGIN_START_SCAN_CODE, checklist.getStringExtra(NovoPedidoActivity.ORIGIN_CHECKLIST_START));
-    }
 
-    @Test
-    public void unknownTagOpensTheCarRegistrationWithIt() throws Exception {
-        MainActivity home = signedInHomeWithPlates();
-        ShadowActivity.IntentForResult request = CameraSupport.tapTile(home, "Ler QR Code");
-        ScannerActivity scanner = CameraSupport.launch(ScannerActivity.class, request.intent);
+        request = CameraSupport.tapTile(home, "Ler QR Code");
+        scanner = CameraSupport.launch(ScannerActivity.class, request.intent);
         CameraSupport.showQrCode(scanner, "NOV1234");
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
-
         shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
         TestSupport.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent registration = shadowOf(home).getNextStartedActivity();
         assertEquals(NewUpdateCarActivity.class.getName(), registration.getComponent().getClassName());
         assertEquals("NOV1234", registration.getStringExtra("code_qr"));
-    }
-
-    /** Signed in, with the company's plates stored by SyncService's plates update, on the home screen. */
-    private static MainActivity signedInHomeWithPlates() throws Exception {
-        CameraSupport.signIn(CARS);
-        CameraSupport.backCamera();
-        HelperSession session = HelperSession.getInstance(ClubApplication.getContext());
-        String before = session.getDateLastUpdatePlates();
-        SyncService.startActionSyncCarPlates(ClubApplication.getContext());
-        Intent sync = shadowOf(ClubApplication.getContext()).getNextStartedService();
-        Robolectric.buildService(SyncService.class, sync).create().startCommand(0, 1);
-        // The update keeps the server's date once the plates are stored.
-        TestSupport.waitFor(() -> session.getDateLastUpdatePlates() != null && !session.getDateLastUpdatePlates().equals(before));
-        return CameraSupport.home();
     }
 }
