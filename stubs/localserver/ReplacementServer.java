@@ -97,7 +97,6 @@ public final class ReplacementServer {
         AuthRoutes.register(this);
         OrderRoutes.register(this);
         FormRoutes.register(this);
-        PlateRoutes.register(this);
         ServiceRoutes.register(this);
         AuctionRoutes.register(this);
         ChatRoutes.register(this);

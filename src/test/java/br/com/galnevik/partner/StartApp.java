@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
+import localserver.AwsServer;
 import localserver.ReplacementServer;
 
 import org.junit.Test;
@@ -57,6 +58,7 @@ public class StartApp {
         TestSupport.startProviders();
         HelperSession.getInstance(app).setCustomApiUrl(server.baseUrl());
         System.out.println("Replacement server at " + server.baseUrl());
+        AwsServer.start(null);
         System.out.println("Application started: " + app.getClass().getName());
 
         String email = System.getProperty("start.user");
