@@ -33,10 +33,16 @@ import br.com.galnevik.partner.data.source.local.converter.NotificationActionCon
 import br.com.galnevik.partner.data.source.local.converter.SchemaModelConverter;
 import br.com.galnevik.partner.databinding.NavHeaderPedidosBinding;
 import br.com.galnevik.partner.service.NotificationOfflineService;
+import br.com.galnevik.partner.service.SyncService;
 import br.com.galnevik.partner.ui.asyncTasks.CarAsyncLocal;
 import br.com.galnevik.partner.ui.base.ActivityBase;
 import br.com.galnevik.partner.ui.car.NewUpdateCarActivity;
+import br.com.galnevik.partner.ui.firebase.CompanyFB;
+import br.com.galnevik.partner.ui.firebase.DebugFB;
+import br.com.galnevik.partner.ui.firebase.FlavorFB;
+import br.com.galnevik.partner.ui.firebase.Models.FlavorModelFB;
 import br.com.galnevik.partner.ui.firebase.PartnerFB;
+import br.com.galnevik.partner.ui.firebase.ProviderFB;
 import br.com.galnevik.partner.ui.help.HelpCenterActivity;
 import br.com.galnevik.partner.ui.history.HistoryActivity;
 import br.com.galnevik.partner.ui.licencePlate.ConfirmPlateActivity;
@@ -56,6 +62,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 
@@ -67,7 +74,7 @@ import com.google.zxing.integration.android.IntentResult;
  * registration screens, logs out and quits.
  */
 public class MainActivity extends ActivityBase implements MainFragment.IShowListChecklist, LifecycleObserver,
-        NavigationView.OnNavigationItemSelectedListener {
+        NavigationView.OnNavigationItemSelectedListener, CompanyFB.CompanyFbinterface, FlavorFB.NewVersionInteractor {
 
     /**
      * Extra with a NotificationAction as JSON (NotificationActionConverter).
@@ -103,6 +110,8 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
     private TextView mTvUpdatePlates;
     private HelperSession mHelperSession;
     private HelperLogin mHelperLogin;
+    private CompanyFB mCompanyFB;
+    private FlavorFB mFlavorFB;
 
     /**
      * Receives the percentage of plates stored so far by EntityService.
@@ -134,6 +143,14 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
         setNavigationHeader();
         mNavigationView.setNavigationItemSelectedListener(this);
 
+        // The company's switches, the remote debug settings and a newer version, read from Firebase
+        // while the home screen lives.
+        mCompanyFB = new CompanyFB(this, FirebaseDatabase.getInstance(), this);
+        mCompanyFB.getEntitiesByCompany();
+        DebugFB.getInstance(this).getConfigurations();
+        mFlavorFB = new FlavorFB(this, FirebaseDatabase.getInstance());
+        mFlavorFB.checkNewVersions(this);
+
         // The dashboard is the only page of the content's pager.
         ViewPager viewPager = findViewById(R.id.container);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
@@ -162,6 +179,8 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(ClubApplication.getContext()).unregisterReceiver(mEntityReceiver);
+        mCompanyFB.removeListener();
+        mFlavorFB.removeListener();
         super.onDestroy();
     }
 
@@ -173,6 +192,7 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onEnterForeground() {
         postLocationToService(mHelperSession.getIdentifyIdSP());
+        ProviderFB.getInstance(this).setProvider();
 
         int progress = mHelperSession.getProgressUpdateCars();
         showPlatesProgress(progress > 0 ? String.valueOf(progress) : null);
@@ -229,6 +249,34 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
+    }
+
+    /**
+     * The company asked its partners to log out (CompanyFB).
+     */
+    @Override
+    public void onchange() {
+        logout();
+    }
+
+    /**
+     * The company's shared plates changed: CompanyFB cleared the local cars, so they are fetched again.
+     */
+    @Override
+    public void updateSharedPlates() {
+        SyncService.startActionSyncCarPlates(getApplicationContext());
+    }
+
+    /**
+     * A newer version of the app is offered (FlavorFB).
+     */
+    @Override
+    public void onResult(FlavorModelFB flavorModelFB) {
+        Util.showSweetAlertToUpdateApp(this);
+    }
+
+    @Override
+    public void onEmpty() {
     }
 
     /**
