@@ -12,11 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.galnevik.partner.R;
 import br.com.galnevik.partner.TestSupport;
 import br.com.galnevik.partner.app.ClubApplication;
-import br.com.galnevik.partner.data.User;
-import br.com.galnevik.partner.data.source.AuthDataSource;
 import br.com.galnevik.partner.ui.checklistSchedule.ChecklistScheduleActivity;
 
-import com.galnevik.partners.Injection;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -49,19 +46,7 @@ final class AgendaSupport {
                 + "\"password\":\"parceiro123\"}]}");
         seed.add("orders", list);
         ReplacementServer server = TestSupport.startServer(seed.toString());
-        Object[] outcome = {null};
-        Injection.provideAuthRepository(ClubApplication.getContext()).login(new AuthDataSource.AuthenticationCallback() {
-            @Override
-            public void onSuccess(User user) {
-                outcome[0] = user;
-            }
-
-            @Override
-            public void onFailure(String message) {
-                outcome[0] = message;
-            }
-        }, "parceiro@oficina.test", "parceiro123");
-        TestSupport.waitFor(() -> outcome[0] instanceof User);
+        TestSupport.signIn("parceiro@oficina.test", "parceiro123");
         return server;
     }
 

@@ -2,13 +2,8 @@ package br.com.galnevik.partner.auctions;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,11 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.galnevik.partner.R;
 import br.com.galnevik.partner.TestSupport;
-import br.com.galnevik.partner.data.User;
-import br.com.galnevik.partner.data.source.AuthDataSource;
 import br.com.galnevik.partner.service.SyncService;
-
-import com.galnevik.partners.Injection;
 
 import localserver.ReplacementServer;
 
@@ -71,28 +62,8 @@ final class AuctionsFixture {
      */
     static ReplacementServer signedIn() throws Exception {
         ReplacementServer server = TestSupport.startServer(SEED);
-        Application app = RuntimeEnvironment.getApplication();
-        boolean[] done = {false};
-        Injection.provideAuthRepository(app).login(new AuthDataSource.AuthenticationCallback() {
-            @Override
-            public void onSuccess(User user) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(String message) {
-                throw new AssertionError(message);
-            }
-        }, "parceiro@oficina.test", "parceiro123");
-        TestSupport.waitFor(() -> done[0]);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(-23.55);
-        location.setLongitude(-46.63);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).simulateLocation(location);
+        TestSupport.signIn("parceiro@oficina.test", "parceiro123");
+        TestSupport.giveLocation();
         return server;
     }
 

@@ -14,21 +14,15 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.galnevik.partner.R;
 import br.com.galnevik.partner.TestSupport;
 import br.com.galnevik.partner.app.ClubApplication;
-import br.com.galnevik.partner.data.User;
-import br.com.galnevik.partner.data.source.AuthDataSource;
 import br.com.galnevik.partner.data.source.local.HelperSession;
 import br.com.galnevik.partner.ui.home.MainActivity;
 
-import com.galnevik.partners.Injection;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -38,9 +32,7 @@ import com.journeyapps.barcodescanner.camera.CameraManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import localserver.ReplacementServer;
 
@@ -55,10 +47,6 @@ import org.robolectric.util.ReflectionHelpers;
  */
 final class CameraSupport {
 
-    static final String USERS = "\"users\":[{\"userId\":1,\"providerId\":10,\"companyId\":5,"
-            + "\"identifyId\":\"prestador-10\",\"companyIdentify\":\"empresa-5\",\"providerName\":\"Oficina Modelo\","
-            + "\"userEmail\":\"parceiro@oficina.test\",\"password\":\"parceiro123\"}]";
-
     private CameraSupport() {
     }
 
@@ -68,26 +56,11 @@ final class CameraSupport {
      * location are granted, as a user would.
      */
     static ReplacementServer signIn(String collections) throws Exception {
-        ReplacementServer server = TestSupport.startServer("{" + USERS + (collections.isEmpty() ? "" : "," + collections) + "}");
+        ReplacementServer server = TestSupport.startServer("{" + TestSupport.USERS + (collections.isEmpty() ? "" : "," + collections) + "}");
         shadowOf(ClubApplication.getContext()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        User[] signed = {null};
-        Injection.provideAuthRepository(ClubApplication.getContext()).login(new AuthDataSource.AuthenticationCallback() {
-            @Override
-            public void onSuccess(User user) {
-                signed[0] = user;
-            }
-
-            @Override
-            public void onFailure(String message) {
-                throw new AssertionError(message);
-            }
-        }, "parceiro@oficina.test", "parceiro123");
-        TestSupport.waitFor(() -> signed[0] != null);
-        HelperSession session = HelperSession.getInstance(ClubApplication.getContext());
-        session.setUser(String.valueOf(signed[0].getUserId()));
-        session.setUserEmail("parceiro@oficina.test");
-        ClubApplication.getContext().setUser(signed[0]);
+        HelperSession session = TestSupport.keepSession(TestSupport.signIn("parceiro@oficina.test", "parceiro123"),
+                "parceiro@oficina.test");
         TestSupport.waitFor(() -> session.getCompanyIdSP() == 5);
         return server;
     }
@@ -136,7 +109,7 @@ final class CameraSupport {
             tiles.scrollToPosition(position);
             TestSupport.waitFor(() -> true);
             RecyclerView.ViewHolder holder = tiles.findViewHolderForAdapterPosition(position);
-            if (texts(holder.itemView).contains(title)) {
+            if (TestSupport.texts(holder.itemView).contains(title)) {
                 holder.itemView.performClick();
                 ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
                 while (shadowOf(home).getNextStartedActivity() != null) {
@@ -153,27 +126,6 @@ final class CameraSupport {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         TestSupport.waitFor(() -> true);
         return activity;
-    }
-
-    /** The texts the view shows, in layout order (visible views only). */
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     /** Runs the main looper for that long (the screens post delayed steps). */

@@ -83,7 +83,7 @@ public class PlateReadingTest {
         ConfirmPlateActivity plate = CameraSupport.launch(ConfirmPlateActivity.class, confirm);
         CameraSupport.idle(100);
         assertTrue(plate.isFinishing());
-        assertTrue(CameraSupport.texts(plate.getWindow().getDecorView()).contains("Placa do veiculo inválida, tente novamente.! "));
+        assertTrue(TestSupport.texts(plate.getWindow().getDecorView()).contains("Placa do veiculo inválida, tente novamente.! "));
 
         shadowOf(camera).receiveResult(confirm, shadowOf(plate).getResultCode(), shadowOf(plate).getResultIntent());
         TestSupport.waitFor(() -> camera.findViewById(R.id.take_picture_container).getVisibility() == View.VISIBLE);

@@ -27,8 +27,6 @@ import br.com.galnevik.partner.R;
 import br.com.galnevik.partner.TestSupport;
 import br.com.galnevik.partner.app.ClubApplication;
 import br.com.galnevik.partner.data.ChatMessageModel;
-import br.com.galnevik.partner.data.User;
-import br.com.galnevik.partner.data.source.AuthDataSource;
 import br.com.galnevik.partner.data.source.local.AppDatabase;
 import br.com.galnevik.partner.service.SyncService;
 import br.com.galnevik.partner.ui.chat.ChatActivity;
@@ -75,19 +73,7 @@ public class ChatTest {
     @Before
     public void signIn() throws Exception {
         server = TestSupport.startServer(SEED);
-        boolean[] done = {false};
-        Injection.provideAuthRepository(ClubApplication.getContext()).login(new AuthDataSource.AuthenticationCallback() {
-            @Override
-            public void onSuccess(User user) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(String message) {
-                throw new AssertionError(message);
-            }
-        }, "oficina@parceiro.test", "senha");
-        TestSupport.waitFor(() -> done[0]);
+        TestSupport.signIn("oficina@parceiro.test", "senha");
     }
 
     @Test

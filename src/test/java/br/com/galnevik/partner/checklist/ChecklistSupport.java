@@ -7,8 +7,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,15 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.galnevik.partner.R;
 import br.com.galnevik.partner.TestSupport;
 import br.com.galnevik.partner.app.ClubApplication;
-import br.com.galnevik.partner.data.User;
-import br.com.galnevik.partner.data.source.AuthDataSource;
 import br.com.galnevik.partner.data.source.local.AppDatabase;
 import br.com.galnevik.partner.data.source.local.HelperSession;
 import br.com.galnevik.partner.ui.checklist.ChecklistStepperActivity;
 import br.com.galnevik.partner.ui.novo.NovoPedidoActivity;
 import br.com.galnevik.partner.ui.plugins.Searchable.SearchableSpinner;
 
-import com.galnevik.partners.Injection;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -74,28 +69,10 @@ final class ChecklistSupport {
             database.clearAllTables();
             return null;
         });
-        shadowOf(ClubApplication.getContext()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.CAMERA);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(-23.55);
-        location.setLongitude(-46.63);
-        location.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
-
+        shadowOf(ClubApplication.getContext()).grantPermissions(Manifest.permission.CAMERA);
+        TestSupport.giveLocation();
         ReplacementServer server = TestSupport.startServer(seed.toString());
-        boolean[] done = {false};
-        Injection.provideAuthRepository(context).login(new AuthDataSource.AuthenticationCallback() {
-            @Override
-            public void onSuccess(User user) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(String message) {
-                throw new AssertionError(message);
-            }
-        }, "parceiro@oficina.test", "parceiro123");
-        TestSupport.waitFor(() -> done[0]);
+        TestSupport.signIn("parceiro@oficina.test", "parceiro123");
         return server;
     }
 

@@ -91,7 +91,7 @@ public class DashboardTilesTest {
             tiles.scrollToPosition(position);
             TestSupport.waitFor(() -> true);
             RecyclerView.ViewHolder holder = tiles.findViewHolderForAdapterPosition(position);
-            if (HomeSupport.texts(holder.itemView).contains(title)) {
+            if (TestSupport.texts(holder.itemView).contains(title)) {
                 holder.itemView.performClick();
                 return shadowOf(home).peekNextStartedActivity() != null ? shadowOf(home).getNextStartedActivity() : null;
             }

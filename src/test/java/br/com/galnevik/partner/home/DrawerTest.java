@@ -46,7 +46,7 @@ public class DrawerTest {
         // The toolbar's menu button (home) opens the drawer. (Robolectric does not run its slide.)
         assertTrue((home.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         assertTrue(shadowOf(home).clickMenuItem(android.R.id.home));
-        assertTrue(HomeSupport.texts(navigation.getHeaderView(0)).containsAll(Arrays.asList("Oficina Modelo", HomeSupport.EMAIL)));
+        assertTrue(TestSupport.texts(navigation.getHeaderView(0)).containsAll(Arrays.asList("Oficina Modelo", HomeSupport.EMAIL)));
 
         Menu menu = navigation.getMenu();
         assertEquals(SyncActivity.class.getName(), select(home, menu, R.id.nav_sync).getComponent().getClassName());

@@ -15,16 +15,12 @@ import br.com.galnevik.partner.util.ActivityUtils;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +51,7 @@ public class FirebaseSwitchesTest {
         }
         assertTrue(carPlates);
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        Map<?, ?> status = (Map<?, ?>) read(firebase.getReference("provider").child("prestador-10"));
+        Map<?, ?> status = (Map<?, ?>) TestSupport.firebase("provider/prestador-10");
         assertEquals("Oficina Modelo", status.get("name"));
         assertTrue(((String) status.get("ramFree")).matches("\\d+ Mb"));
 
@@ -66,21 +62,5 @@ public class FirebaseSwitchesTest {
             return shadowOf(home).peekNextStartedActivity() != null;
         });
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static Object read(DatabaseReference node) {
-        AtomicReference<Object[]> value = new AtomicReference<>();
-        node.addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value.set(new Object[]{snapshot.getValue()});
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        TestSupport.waitFor(() -> value.get() != null);
-        return value.get()[0];
     }
 }

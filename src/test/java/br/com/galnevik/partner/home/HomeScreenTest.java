@@ -51,12 +51,12 @@ public class HomeScreenTest {
 
         MainActivity home = HomeSupport.launch(null).get();
         RecyclerView tiles = home.findViewById(R.id.recyclerview);
-        TestSupport.waitFor(() -> HomeSupport.texts(tiles).contains("1"));
+        TestSupport.waitFor(() -> TestSupport.texts(tiles).contains("1"));
 
-        List<String> shown = HomeSupport.texts(home.getWindow().getDecorView());
+        List<String> shown = TestSupport.texts(home.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Olá Oficina Modelo", HomeSupport.EMAIL)));
         assertEquals(Arrays.asList("Checklists realizados", "Agenda", "0", "Distribuição de serviços", "0",
-                "Leilões abertos", "0", "Chat", "1"), HomeSupport.texts(tiles).subList(0, 9));
+                "Leilões abertos", "0", "Chat", "1"), TestSupport.texts(tiles).subList(0, 9));
         assertEquals(7, tiles.getAdapter().getItemCount());
     }
 }

@@ -44,9 +44,9 @@ public class HelpArticleTest {
                 new Intent(ClubApplication.getContext(), HelpCenterActivity.class));
         RecyclerView categories = helpCenter.findViewById(R.id.rv_list);
         TestSupport.waitFor(() -> categories.getAdapter().getItemCount() == 2);
-        RecyclerView articles = NotificationsSupport.row(categories, 0).findViewById(R.id.rv_articles);
+        RecyclerView articles = TestSupport.row(categories, 0).findViewById(R.id.rv_articles);
         TestSupport.waitFor(() -> articles.getAdapter().getItemCount() == 2);
-        NotificationsSupport.row(articles, 0).findViewById(R.id.rl_select_article).performClick();
+        TestSupport.row(articles, 0).findViewById(R.id.rl_select_article).performClick();
 
         Activity article = NotificationsSupport.follow();
         View root = article.getWindow().getDecorView();
@@ -59,7 +59,7 @@ public class HelpArticleTest {
         RecyclerView related = article.findViewById(R.id.rv_articles);
         TestSupport.waitFor(() -> related.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, article.findViewById(R.id.tv_dependent_articles).getVisibility());
-        assertEquals("Enviar checklists pendentes", NotificationsSupport.text(NotificationsSupport.row(related, 0), R.id.tv_article_title));
+        assertEquals("Enviar checklists pendentes", NotificationsSupport.text(TestSupport.row(related, 0), R.id.tv_article_title));
 
         // Opening it was audited on the server for the partner.
         TestSupport.waitFor(() -> server.collection("helpCenterAudits").size() == 1);
@@ -77,7 +77,7 @@ public class HelpArticleTest {
                 shadowOf(webView).getLastLoadedUrl());
 
         // An article without a link or related articles shows neither.
-        NotificationsSupport.row(related, 0).findViewById(R.id.rl_select_article).performClick();
+        TestSupport.row(related, 0).findViewById(R.id.rl_select_article).performClick();
         Activity pending = NotificationsSupport.follow();
         TestSupport.waitFor(() -> NotificationsSupport.shows(pending.getWindow().getDecorView(), "Enviar checklists pendentes"));
         assertEquals(View.GONE, pending.findViewById(R.id.tv_url).getVisibility());

@@ -42,20 +42,20 @@ public class HelpCenterTest {
 
         // The fixed category is the suggestion on top; the others are listed with their articles.
         assertEquals("Primeiros passos", NotificationsSupport.text(root, R.id.tv_suggestions));
-        assertEquals("Como entrar no aplicativo", NotificationsSupport.text(NotificationsSupport.row(suggested, 0), R.id.tv_article_title));
-        View checklists = NotificationsSupport.row(categories, 0);
+        assertEquals("Como entrar no aplicativo", NotificationsSupport.text(TestSupport.row(suggested, 0), R.id.tv_article_title));
+        View checklists = TestSupport.row(categories, 0);
         assertEquals("Checklists", NotificationsSupport.text(checklists, R.id.tv_category_title));
         RecyclerView articles = checklists.findViewById(R.id.rv_articles);
         TestSupport.waitFor(() -> articles.getAdapter().getItemCount() == 2);
-        assertEquals("Enviar checklists pendentes", NotificationsSupport.text(NotificationsSupport.row(articles, 1), R.id.tv_article_title));
-        assertEquals("Leilões e serviços", NotificationsSupport.text(NotificationsSupport.row(categories, 1), R.id.tv_category_title));
+        assertEquals("Enviar checklists pendentes", NotificationsSupport.text(TestSupport.row(articles, 1), R.id.tv_article_title));
+        assertEquals("Leilões e serviços", NotificationsSupport.text(TestSupport.row(categories, 1), R.id.tv_category_title));
 
         // A search ignores case and accents and hides the sections until it is cleared.
         SearchView search = screen.findViewById(R.id.sw_articles);
         RecyclerView found = screen.findViewById(R.id.rv_articles_filtered);
         search.setQuery("LEILAO", false);
         TestSupport.waitFor(() -> found.getAdapter().getItemCount() == 1);
-        assertEquals("Como responder a um leilão", NotificationsSupport.text(NotificationsSupport.row(found, 0), R.id.tv_article_title));
+        assertEquals("Como responder a um leilão", NotificationsSupport.text(TestSupport.row(found, 0), R.id.tv_article_title));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_suggestions).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_main_doubts).getVisibility());
         search.setQuery("garantia", false);
@@ -73,7 +73,7 @@ public class HelpCenterTest {
         ExpansionLayout panel = checklists.findViewById(R.id.expansion_layout);
         ((View) checklists.findViewById(R.id.tv_category_title).getParent().getParent()).performClick();
         assertTrue(panel.isExpanded());
-        NotificationsSupport.row(articles, 0).findViewById(R.id.rl_select_article).performClick();
+        TestSupport.row(articles, 0).findViewById(R.id.rl_select_article).performClick();
         Intent article = NotificationsSupport.started();
         assertEquals(HelpCenterArticleDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(201, article.getIntExtra(HelpCenterArticleDetailActivity.ARTICLE_ID, 0));

@@ -46,12 +46,12 @@ public class NotificationListTest {
         assertEquals(View.GONE, screen.findViewById(R.id.progress_bar).getVisibility());
 
         // Newest first; the unread one has its dot and its group's icon.
-        View unread = NotificationsSupport.row(list, 0);
+        View unread = TestSupport.row(list, 0);
         assertEquals("Novo checklist", NotificationsSupport.text(unread, R.id.tv_title));
         assertEquals("Vistoria do veículo ABC1D23 agendada", NotificationsSupport.text(unread, R.id.tv_body));
         assertEquals(View.VISIBLE, unread.findViewById(R.id.statusDot).getVisibility());
         assertEquals(R.drawable.checklist_em_espera_app, shadowOf(((ImageView) unread.findViewById(R.id.iv_image)).getDrawable()).getCreatedFromResId());
-        View read = NotificationsSupport.row(list, 1);
+        View read = TestSupport.row(list, 1);
         assertEquals("Aviso", NotificationsSupport.text(read, R.id.tv_title));
         assertEquals(View.GONE, read.findViewById(R.id.statusDot).getVisibility());
 
@@ -72,7 +72,7 @@ public class NotificationListTest {
         assertTrue(screen.isFinishing());
         assertEquals(false, NotificationsSupport.firebaseValue(LIST + "1717236000000/status"));
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2
-                && NotificationsSupport.row(list, 0).findViewById(R.id.statusDot).getVisibility() == View.GONE);
+                && TestSupport.row(list, 0).findViewById(R.id.statusDot).getVisibility() == View.GONE);
         assertFalse(NotificationsSupport.shows(screen.getWindow().getDecorView(), "sem titulo"));
     }
 }

@@ -2,27 +2,16 @@ package br.com.galnevik.partner.notifications;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import br.com.galnevik.partner.TestSupport;
 import br.com.galnevik.partner.app.ClubApplication;
-import br.com.galnevik.partner.data.User;
-import br.com.galnevik.partner.data.source.AuthDataSource;
 import br.com.galnevik.partner.data.source.local.HelperSession;
 
-import com.galnevik.partners.Injection;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -31,7 +20,6 @@ import com.google.firebase.database.ValueEventListener;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 
 import localserver.ReplacementServer;
 
@@ -50,32 +38,10 @@ final class NotificationsSupport {
      * session as HelperLogin does, on a device whose GPS has a fix (screens ask for it).
      */
     static ReplacementServer signIn() throws Exception {
-        Application app = ClubApplication.getContext();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(-23.55);
-        fix.setLongitude(-46.63);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        TestSupport.giveLocation();
 
         ReplacementServer server = TestSupport.startServer(read("stubs/localserver/seed/users.json"));
-        User[] signed = {null};
-        Injection.provideAuthRepository(app).login(new AuthDataSource.AuthenticationCallback() {
-            @Override
-            public void onSuccess(User user) {
-                signed[0] = user;
-            }
-
-            @Override
-            public void onFailure(String message) {
-                throw new AssertionError(message);
-            }
-        }, EMAIL, "parceiro123");
-        TestSupport.waitFor(() -> signed[0] != null);
-        HelperSession session = HelperSession.getInstance(app);
-        session.setUser(String.valueOf(signed[0].getUserId()));
-        session.setUserEmail(EMAIL);
-        ClubApplication.getContext().setUser(signed[0]);
+        HelperSession session = TestSupport.keepSession(TestSupport.signIn(EMAIL, "parceiro123"), EMAIL);
         TestSupport.waitFor(() -> session.getProviderIdSP() == 10);
         return server;
     }
@@ -125,16 +91,6 @@ final class NotificationsSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The row view at the position of a list, laid out. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Whether a shown text view under root has the text. */

@@ -1,8 +1,9 @@
 package br.com.galnevik.partner.reports;
 
+import static br.com.galnevik.partner.TestSupport.row;
 import static br.com.galnevik.partner.reports.ReportsTestSupport.dialog;
+import static br.com.galnevik.partner.reports.ReportsTestSupport.find;
 import static br.com.galnevik.partner.reports.ReportsTestSupport.launch;
-import static br.com.galnevik.partner.reports.ReportsTestSupport.row;
 import static br.com.galnevik.partner.reports.ReportsTestSupport.signIn;
 import static br.com.galnevik.partner.reports.ReportsTestSupport.tap;
 import static br.com.galnevik.partner.reports.ReportsTestSupport.waitForText;
@@ -135,20 +136,5 @@ public class ChecklistReportTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

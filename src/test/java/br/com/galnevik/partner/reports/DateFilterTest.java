@@ -1,7 +1,8 @@
 package br.com.galnevik.partner.reports;
 
+import static br.com.galnevik.partner.TestSupport.row;
+import static br.com.galnevik.partner.reports.ReportsTestSupport.find;
 import static br.com.galnevik.partner.reports.ReportsTestSupport.launch;
-import static br.com.galnevik.partner.reports.ReportsTestSupport.row;
 import static br.com.galnevik.partner.reports.ReportsTestSupport.signIn;
 import static br.com.galnevik.partner.reports.ReportsTestSupport.waitForText;
 import static br.com.galnevik.partner.ui.historydatefilter.HistoryCalendarActivity.HISTORY_INTENT_EXTRA_END_DATE;
@@ -127,20 +128,5 @@ public class DateFilterTest {
 
     private static LocalDate date(long millis) {
         return java.time.Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

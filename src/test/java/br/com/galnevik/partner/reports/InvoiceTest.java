@@ -1,10 +1,10 @@
 package br.com.galnevik.partner.reports;
 
+import static br.com.galnevik.partner.TestSupport.row;
 import static br.com.galnevik.partner.reports.ReportsTestSupport.aSecondLater;
 import static br.com.galnevik.partner.reports.ReportsTestSupport.answer;
 import static br.com.galnevik.partner.reports.ReportsTestSupport.dialog;
 import static br.com.galnevik.partner.reports.ReportsTestSupport.launch;
-import static br.com.galnevik.partner.reports.ReportsTestSupport.row;
 import static br.com.galnevik.partner.reports.ReportsTestSupport.signIn;
 import static br.com.galnevik.partner.reports.ReportsTestSupport.tap;
 import static br.com.galnevik.partner.reports.ReportsTestSupport.waitForText;

@@ -2,28 +2,17 @@ package br.com.galnevik.partner.reports;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import br.com.galnevik.partner.TestSupport;
 import br.com.galnevik.partner.app.ClubApplication;
-import br.com.galnevik.partner.data.User;
-import br.com.galnevik.partner.data.source.AuthDataSource;
-import br.com.galnevik.partner.data.source.local.AuthLocalDataSource.AUTH_PREFS;
 
-import com.galnevik.partners.Injection;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -50,13 +39,7 @@ final class ReportsTestSupport {
      * whose GPS has a fix (the screens ask for the location when they open).
      */
     static ReplacementServer signIn() throws IOException {
-        Application app = ClubApplication.getContext();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(-23.55);
-        fix.setLongitude(-46.63);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        TestSupport.giveLocation();
 
         JsonObject seed = new JsonObject();
         for (String file : new String[]{"users.json", "reports.json"}) {
@@ -66,17 +49,7 @@ final class ReportsTestSupport {
             }
         }
         ReplacementServer server = TestSupport.startServer(seed.toString());
-        Injection.provideAuthRepository(app).login(new AuthDataSource.AuthenticationCallback() {
-            @Override
-            public void onSuccess(User user) {
-            }
-
-            @Override
-            public void onFailure(String message) {
-            }
-        }, "parceiro@oficina.test", "parceiro123");
-        TestSupport.waitFor(() -> !app.getSharedPreferences(AUTH_PREFS.AUTH_PREFS_NAME, Context.MODE_PRIVATE)
-                .getString(AUTH_PREFS.TOKEN, "").isEmpty());
+        TestSupport.signIn("parceiro@oficina.test", "parceiro123");
         return server;
     }
 
@@ -92,17 +65,6 @@ final class ReportsTestSupport {
     /** Waits until the view with the id shows the text. */
     static void waitForText(Activity screen, int id, String text) {
         TestSupport.waitFor(() -> text.contentEquals(((TextView) screen.findViewById(id)).getText()));
-    }
-
-    /** The row view at the position of a list, scrolled into view. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        // A changed list is laid out again on the next frame.
-        TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static Dialog dialog() {
@@ -149,5 +111,21 @@ final class ReportsTestSupport {
     static void answer(Activity caller, Intent data) {
         shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivity(), Activity.RESULT_OK, data);
         TestSupport.waitFor(() -> true);
+    }
+
+    /** The first view of the type under view (itself included), or null. */
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

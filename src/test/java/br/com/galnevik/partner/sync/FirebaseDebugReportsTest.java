@@ -60,12 +60,12 @@ public class FirebaseDebugReportsTest {
         SyncService.startActionSyncAuctions(ClubApplication.getContext());
         SyncFixtures.runStartedServices();
 
-        Map<?, ?> dumps = (Map<?, ?>) SyncFixtures.firebase("helper/5/10 - prestador-10/DUMP");
+        Map<?, ?> dumps = (Map<?, ?>) TestSupport.firebase("helper/5/10 - prestador-10/DUMP");
         Map<?, ?> dump = (Map<?, ?>) ((List<?>) dumps.values().iterator().next()).get(0);
         assertEquals(1.0, ((Number) dump.get("IdPedidoOffline")).doubleValue(), 0);
-        Map<?, ?> sent = (Map<?, ?>) ((Map<?, ?>) SyncFixtures.firebase("helper/5/10")).values().iterator().next();
+        Map<?, ?> sent = (Map<?, ?>) ((Map<?, ?>) TestSupport.firebase("helper/5/10")).values().iterator().next();
         assertEquals("syncQuestionFormOffline", sent.get("fromMethod"));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        assertNotNull(SyncFixtures.firebase("checklists/auctions/" + today + "/company/5/provider/10/4"));
+        assertNotNull(TestSupport.firebase("checklists/auctions/" + today + "/company/5/provider/10/4"));
     }
 }

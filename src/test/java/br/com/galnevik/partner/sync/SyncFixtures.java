@@ -15,17 +15,8 @@ import br.com.galnevik.partner.data.Question;
 import br.com.galnevik.partner.data.QuestionAnswer;
 import br.com.galnevik.partner.data.QuestionFile;
 import br.com.galnevik.partner.data.QuestionForm;
-import br.com.galnevik.partner.data.User;
-import br.com.galnevik.partner.data.source.AuthDataSource;
 import br.com.galnevik.partner.data.source.local.AppDatabase;
-import br.com.galnevik.partner.data.source.local.HelperSession;
 import br.com.galnevik.partner.ui.novo.NovoPedidoForm;
-
-import com.galnevik.partners.Injection;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,8 +24,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 
 import localserver.ReplacementServer;
 
@@ -43,31 +32,13 @@ import org.robolectric.Robolectric;
 /** What the sync tests share: a signed-in partner, checklists saved offline, running the services the app started. */
 final class SyncFixtures {
 
-    static final String USERS = "\"users\":[{\"userId\":1,\"providerId\":10,\"companyId\":5,"
-            + "\"identifyId\":\"prestador-10\",\"companyIdentify\":\"empresa-5\",\"providerName\":\"Oficina Modelo\","
-            + "\"userEmail\":\"parceiro@oficina.test\",\"password\":\"parceiro123\"}]";
-
     private SyncFixtures() {
     }
 
     /** The replacement server with the seed's user (plus the given collections), signed in as that user. */
     static ReplacementServer signedIn(String moreCollections) throws IOException {
-        ReplacementServer server = TestSupport.startServer("{" + USERS + (moreCollections.isEmpty() ? "" : "," + moreCollections) + "}");
-        AtomicBoolean done = new AtomicBoolean();
-        Injection.provideAuthRepository(ClubApplication.getContext()).login(new AuthDataSource.AuthenticationCallback() {
-            @Override
-            public void onSuccess(User user) {
-                done.set(true);
-            }
-
-            @Override
-            public void onFailure(String message) {
-                throw new AssertionError(message);
-            }
-        }, "parceiro@oficina.test", "parceiro123");
-        // The user reaches the application before the session's token is stored; both are needed.
-        TestSupport.waitFor(() -> done.get() && ClubApplication.getContext().getUser_2() != null
-                && !new HelperSession(ClubApplication.getContext()).getTokenSP().isEmpty());
+        ReplacementServer server = TestSupport.startServer("{" + TestSupport.USERS + (moreCollections.isEmpty() ? "" : "," + moreCollections) + "}");
+        TestSupport.signIn("parceiro@oficina.test", "parceiro123");
         return server;
     }
 
@@ -121,23 +92,6 @@ final class SyncFixtures {
         List<List<QuestionForm>> forms = new ArrayList<>();
         offMain(() -> forms.add(AppDatabase.getInstance(ClubApplication.getContext()).questionFormDao().getAllFormsRaw()));
         return forms.get(0);
-    }
-
-    /** The value at the path of the Firebase stand-in (maps of children, strings, numbers, booleans), or null. */
-    static Object firebase(String path) {
-        AtomicReference<Object[]> value = new AtomicReference<>();
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value.set(new Object[]{snapshot.getValue()});
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        TestSupport.waitFor(() -> value.get() != null);
-        return value.get()[0];
     }
 
     /** Runs database work on a worker thread (Room refuses the main thread) and waits for it. */

@@ -81,7 +81,7 @@ public class SyncServiceChecklistTest {
         assertEquals(1, SyncFixtures.storedForms().size());
         assertTrue(photo.exists());
 
-        ReplacementServer again = ReplacementServer.start(port, TestSupport.json("{" + SyncFixtures.USERS + "}"));
+        ReplacementServer again = ReplacementServer.start(port, TestSupport.json("{" + TestSupport.USERS + "}"));
         SyncService.startActionSyncCheckList(ClubApplication.getContext());
         SyncFixtures.runStartedServices();
         TestSupport.waitFor(() -> SyncFixtures.storedForms().isEmpty());
