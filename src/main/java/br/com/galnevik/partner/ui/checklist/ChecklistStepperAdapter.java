@@ -1447,7 +1447,7 @@ public class ChecklistStepperAdapter extends RecyclerView.Adapter<ChecklistStepp
                 String str = s.toString();
 
                 if (!str.equals(mInputStrCurrent)) {
-                    String clean = s.toString().replaceAll("[R$,.]", "");
+                    String clean = MaskUtil.unmask(s.toString());
                     NumberFormat.getInstance();
                     double parsedDouble = Util.parseDouble(clean);
                     DecimalFormat decimalFormat = null;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import br.com.galnevik.partner.R;
 import br.com.galnevik.partner.data.Question;
 import br.com.galnevik.partner.util.Util;
+import br.com.galnevik.partner.util.MaskUtil;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -102,9 +103,10 @@ public abstract class ChecklistStepperHerlperTextWatcher {
                 // Text equal to the last formatted output is left alone, so a masked value is not
                 // masked again.
                 if (!charSequence.toString().equals(mInputStrCurrent)) {
-                    // Removes the characters R, $, comma and period and parses the rest as a count
-                    // of cents. For example, "R$ 12,34" leaves 1234, which becomes 12.34.
-                    final String inputStr = charSequence.toString().replaceAll("[R$,.]", "");
+                    // Keeps only the digits (the currency format's no-break space after "R$" is
+                    // none either) and parses them as a count of cents. For example, "R$ 12,34"
+                    // leaves 1234, which becomes 12.34.
+                    final String inputStr = MaskUtil.unmask(charSequence.toString());
                     NumberFormat format = NumberFormat.getInstance();
                     double parsed = Util.parseDouble(inputStr);
                     String formatted = "";
@@ -168,7 +170,7 @@ public abstract class ChecklistStepperHerlperTextWatcher {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (!charSequence.toString().equals(mInputStrCurrent)) {
-                    final String inputStr = charSequence.toString().replaceAll("[R$,.]", "");
+                    final String inputStr = MaskUtil.unmask(charSequence.toString());
                     NumberFormat format = NumberFormat.getInstance();
                     double parsed = Util.parseDouble(inputStr);
                     String formatted = "";

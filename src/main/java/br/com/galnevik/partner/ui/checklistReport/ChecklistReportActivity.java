@@ -46,6 +46,7 @@ import br.com.galnevik.partner.util.ActivityUtils;
 import br.com.galnevik.partner.util.HelperDateUtils;
 import br.com.galnevik.partner.util.MenuUtils;
 import br.com.galnevik.partner.util.Util;
+import br.com.galnevik.partner.util.MaskUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -324,8 +325,7 @@ public class ChecklistReportActivity extends ActivityBase {
                         // (the symbol, the no-break space after it, commas and dots), the digits
                         // are parsed, and the result is divided by 100. For example, "R$ 12,50"
                         // becomes "1250", which gives 12.5 and is formatted as "12.50".
-                        double priceDouble = Util.parseDouble(value.replaceAll(
-                                "[^\\d]", ""));
+                        double priceDouble = Util.parseDouble(MaskUtil.unmask(value));
                         // DecimalFormat formats with the default locale, so a comma decimal
                         // separator is possible. Swapping it for a dot keeps Double.valueOf and
                         // Double.parseDouble able to read retValue.

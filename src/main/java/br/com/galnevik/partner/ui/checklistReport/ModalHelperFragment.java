@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import br.com.galnevik.partner.R;
 import br.com.galnevik.partner.ui.home.helper.LocaleHelper;
 import br.com.galnevik.partner.util.Util;
+import br.com.galnevik.partner.util.MaskUtil;
 
 import com.amazonaws.util.StringUtils;
 
@@ -103,7 +104,7 @@ public class ModalHelperFragment extends DialogFragment {
 
                     // keep digits only, the last two are the cents (the currency format puts a
                     // no-break space after "R$", which is no digit either)
-                    String onlyNumber = value.replaceAll("[^\\d]", "");
+                    String onlyNumber = MaskUtil.unmask(value);
 
                     NumberFormat mNumberFormat = NumberFormat.getInstance();
                     double mMoney = Util.parseDouble(onlyNumber);

@@ -609,7 +609,7 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.BaseViewHolder
 
                     String str = s.toString();
                     if (!str.equals(mInputStrCurrent)) {
-                        String cleanString = str.replaceAll("[R$,.]", "");
+                        String cleanString = MaskUtil.unmask(str);
                         NumberFormat formatter = NumberFormat.getInstance();
                         double parsed = Util.parseDouble(cleanString);
 
