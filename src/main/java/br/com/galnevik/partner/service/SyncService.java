@@ -46,7 +46,6 @@ import br.com.galnevik.partner.data.source.ServiceDistributionRepository;
 import br.com.galnevik.partner.data.source.local.HelperSession;
 import br.com.galnevik.partner.data.source.local.converter.ListQuestionAnswerConverter;
 import br.com.galnevik.partner.data.source.local.converter.ListQuestionConverter;
-import br.com.galnevik.partner.ml.alpr.AlprProcess;
 import br.com.galnevik.partner.ml.alpr.ui.AlprCandidateCustom;
 import br.com.galnevik.partner.ml.ocr.OcrClass;
 import br.com.galnevik.partner.ui.firebase.HelperFB;
@@ -66,9 +65,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import org.openalpr.model.Candidate;
-import org.openalpr.model.Result;
-import org.openalpr.model.Results;
 
 /**
  * An {@link IntentService} subclass for handling asynchronous task requests in
@@ -1039,7 +1035,6 @@ public class SyncService extends IntentService implements LocationListener {
         }
     }
 
-
     @Override
     public void onCreate() {
         super.onCreate();
@@ -1207,42 +1202,12 @@ public class SyncService extends IntentService implements LocationListener {
             if (data != null && data.getPlateOcr() != null
                     && data.getPlateOcr().getFile() != null
                     && !data.getPlateOcr().getFile().getPath().isEmpty()) {
-                String resultsAlpr = AlprProcess.initAlpr(data.getPlateOcr().getFile().getPath());
-                // Gson returns null for a null input string, so a missing ALPR result leaves
-                // results null and it is checked below.
-                Results results = new Gson().fromJson(resultsAlpr, Results.class);
                 PlateOcrModel ocrModel = data.getPlateOcr();
-
-                AlprCandidateCustom objAlrp = new AlprCandidateCustom();
-
-                if (resultsAlpr != null && !resultsAlpr.isEmpty()) {
-                    objAlrp.setResult(resultsAlpr);
-                }
-                // The inner break stops at the first candidate that passes validatePlate, but the
-                // outer loop continues. If several results have a valid candidate, the last one
-                // overwrites the earlier values and sets firstPlate from that result.
-                if (results != null && results.getResults() != null && results.getResults().size() > 0) {
-                    for (Result currentResult : results.getResults()) {
-                        if (currentResult.getCandidates().size() > 0) {
-                            objAlrp.setFirstPlate(currentResult.getPlate());
-                            for (Candidate currentCandidate : currentResult.getCandidates()) {
-                                String plate = OcrClass.validatePlate(currentCandidate.getPlate());
-                                if (!plate.isEmpty()) {
-                                    objAlrp.setConfidence(currentCandidate.getConfidence());
-                                    objAlrp.setPlate(plate);
-                                    objAlrp.setProcessingTime(currentResult.getProcessing_time_ms());
-                                    objAlrp.setStatus(true);
-                                    break;
-                                }
-                            }
-                        }
-                    }
-                }
                 // Status rules: with no ALPR plate, an empty OCR plate gives FAIL and a non-empty
                 // one gives NEED_CONFIRM. An ALPR plate below ACCURACY gives NEED_CONFIRM. Only an
                 // ALPR plate at or above ACCURACY gives SUCCESS and is written into the form and
                 // the local record.
-                ocrModel.setAlprCandidate(objAlrp);
+                ocrModel.setAlprCandidate(OcrClass.readAlpr(ocrModel.getFile().getPath()));
                 if (ocrModel.getAlprCandidate().getPlate() == null) {
                     if (ocrModel.getOcrCandidate().getPlate().isEmpty()) {
                         ocrModel.setStatus("FAIL");

@@ -3,8 +3,6 @@ package br.com.galnevik.partner.ml.ocr;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -15,7 +13,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import br.com.galnevik.partner.R;
 import br.com.galnevik.partner.data.PlateOcrModel;
@@ -27,6 +24,7 @@ import br.com.galnevik.partner.ml.ui.util.ImageUtil;
 import br.com.galnevik.partner.ui.firebase.PartnerFB;
 import br.com.galnevik.partner.ui.home.helper.LocaleHelper;
 import br.com.galnevik.partner.ui.licencePlate.ConfirmPlateActivity;
+import br.com.galnevik.partner.util.PermissionUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,7 +42,6 @@ public class OcrCaptureActivity extends AppCompatActivity {
     public static final String USE_FLASH = "UseFlash";
 
     private static final int RC_HANDLE_CAMERA_PERM = 2;
-    private static final int PICTURE_MIN_SIDE = 1280;
 
     private ActivityOcrCaptureBinding mBinding;
     private File mPictureFile;
@@ -68,7 +65,7 @@ public class OcrCaptureActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (PermissionUtils.isCameraGranted(this)) {
             startCamera();
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, RC_HANDLE_CAMERA_PERM);
@@ -115,13 +112,7 @@ public class OcrCaptureActivity extends AppCompatActivity {
             PlateOcrModel model = null;
             try {
                 Files.write(mPictureFile.toPath(), data);
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inJustDecodeBounds = true;
-                BitmapFactory.decodeByteArray(data, 0, data.length, options);
-                options.inSampleSize = ImageUtil.calculateInSampleSize(options, PICTURE_MIN_SIDE, PICTURE_MIN_SIDE);
-                options.inJustDecodeBounds = false;
-                Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
-                model = OcrClass.readPlate(bitmap, mPictureFile.getAbsolutePath());
+                model = OcrClass.readPlate(ImageUtil.decodeSampled(data), mPictureFile.getAbsolutePath());
             } catch (IOException e) {
                 e.printStackTrace();
                 PartnerFB.reportCrash(e.getMessage());

@@ -47,10 +47,10 @@ public class OcrClass {
 
     /**
      * Reads the plate in the picture saved at imagePath (bitmap is the same picture): the OCR
-     * candidate from the on-device text recognizer, the ALPR candidate from the first valid
-     * OpenALPR candidate. The status follows the rules of SyncService's OCR action: no ALPR plate
-     * gives FAIL (or NEED_CONFIRM with an OCR plate), an ALPR plate below ACCURACY gives NEED_CONFIRM,
-     * otherwise SUCCESS. This blocks, so call it off the main thread.
+     * candidate from the on-device text recognizer, the ALPR candidate from readAlpr. The status
+     * follows the rules of SyncService's OCR action: no ALPR plate gives FAIL (or NEED_CONFIRM with
+     * an OCR plate), an ALPR plate below ACCURACY gives NEED_CONFIRM, otherwise SUCCESS. This
+     * blocks, so call it off the main thread.
      */
     public static PlateOcrModel readPlate(Bitmap bitmap, String imagePath) {
         PlateOcrModel model = new PlateOcrModel();
@@ -65,30 +65,7 @@ public class OcrClass {
         }
         model.setOcrCandidate(new OcrCandidate(validatePlate(ocrText)));
 
-        String json = AlprProcess.initAlpr(imagePath);
-        Results results = new Gson().fromJson(json, Results.class);
-        AlprCandidateCustom alpr = new AlprCandidateCustom();
-        if (json != null && !json.isEmpty()) {
-            alpr.setResult(json);
-        }
-        if (results != null && results.getResults() != null) {
-            for (Result result : results.getResults()) {
-                if (result.getCandidates().size() > 0) {
-                    alpr.setFirstPlate(result.getPlate());
-                    for (Candidate candidate : result.getCandidates()) {
-                        String plate = validatePlate(candidate.getPlate());
-                        if (!plate.isEmpty()) {
-                            alpr.setConfidence(candidate.getConfidence());
-                            alpr.setPlate(plate);
-                            alpr.setProcessingTime(result.getProcessing_time_ms());
-                            alpr.setStatus(true);
-                            break;
-                        }
-                    }
-                }
-                if (alpr.getPlate() != null) break;
-            }
-        }
+        AlprCandidateCustom alpr = readAlpr(imagePath);
         model.setAlprCandidate(alpr);
 
         if (alpr.getPlate() == null) {
@@ -99,5 +76,45 @@ public class OcrClass {
                     ? PlateOcrModel.status.TO_CONFIRM : PlateOcrModel.status.SUCCESS);
         }
         return model;
+    }
+
+    /**
+     * Reads the picture at imagePath with OpenALPR (AlprProcess), for the plate screens and
+     * SyncService's OCR action: its JSON is kept as the result, each result with candidates gives
+     * firstPlate, and the first of its candidates that passes validatePlate gives the plate, its
+     * confidence and the processing time. This blocks.
+     */
+    public static AlprCandidateCustom readAlpr(String imagePath) {
+        String resultsAlpr = AlprProcess.initAlpr(imagePath);
+        // Gson returns null for a null input string, so a missing ALPR result leaves
+        // results null and it is checked below.
+        Results results = new Gson().fromJson(resultsAlpr, Results.class);
+
+        AlprCandidateCustom objAlrp = new AlprCandidateCustom();
+
+        if (resultsAlpr != null && !resultsAlpr.isEmpty()) {
+            objAlrp.setResult(resultsAlpr);
+        }
+        // The inner break stops at the first candidate that passes validatePlate, but the
+        // outer loop continues. If several results have a valid candidate, the last one
+        // overwrites the earlier values and sets firstPlate from that result.
+        if (results != null && results.getResults() != null && results.getResults().size() > 0) {
+            for (Result currentResult : results.getResults()) {
+                if (currentResult.getCandidates().size() > 0) {
+                    objAlrp.setFirstPlate(currentResult.getPlate());
+                    for (Candidate currentCandidate : currentResult.getCandidates()) {
+                        String plate = OcrClass.validatePlate(currentCandidate.getPlate());
+                        if (!plate.isEmpty()) {
+                            objAlrp.setConfidence(currentCandidate.getConfidence());
+                            objAlrp.setPlate(plate);
+                            objAlrp.setProcessingTime(currentResult.getProcessing_time_ms());
+                            objAlrp.setStatus(true);
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        return objAlrp;
     }
 }

@@ -102,10 +102,6 @@ public class ChecklistScheduleActivity extends ActivityBase implements OnDateSel
      */
     private int[] COMPARE_DATES_RESULT = {0, 1};
     private CalendarDay mToday;
-    /**
-     * Last month/year label seen by checkChecklistsBalls while it goes through one list.
-     */
-    private String mMonthYear = "";
 
     public static final DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     public static final DateTimeFormatter DAY_LABEL_FORMATTER = DateTimeFormatter.ofPattern("E");
@@ -462,8 +458,9 @@ public class ChecklistScheduleActivity extends ActivityBase implements OnDateSel
         List<CalendarDay> daysList = new ArrayList<>();
         List<Record> recordList = new ArrayList<>();
         boolean isItemFirst = false;
-        // Each emission holds new records, so the first month of the list needs its header again.
-        mMonthYear = "";
+        // The last month/year label seen. Each emission holds new records, so the first month of
+        // the list gets its header again.
+        String monthYear = "";
         // The pointer test looks at the record after i, not at i itself. The flag therefore lands
         // on the row just before the first record that compares as 0 or 1 against now, or on the
         // last row if none does.
@@ -501,8 +498,8 @@ public class ChecklistScheduleActivity extends ActivityBase implements OnDateSel
 
                 // A month header is set only where the label differs from the last label seen. A
                 // month that comes back after another month gets a second header.
-                if (!monthYearString.equals(this.mMonthYear)) {
-                    this.mMonthYear = monthYearString;
+                if (!monthYearString.equals(monthYear)) {
+                    monthYear = monthYearString;
                     record.setMonthYear(monthYearString);
                     record.setFirstRow(true);
                 }

@@ -119,7 +119,16 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
     private final BroadcastReceiver mEntityReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            showPlatesProgress(intent.getStringExtra(EntityService.EXTRA_PARAM_MESSAGE));
+            int value = 0;
+            try {
+                String progress = intent.getStringExtra(EntityService.EXTRA_PARAM_MESSAGE);
+                if (!TextUtils.isEmpty(progress)) {
+                    value = Integer.parseInt(progress.trim());
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+            showPlatesProgress(value);
         }
     };
 
@@ -194,8 +203,7 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
         postLocationToService(mHelperSession.getIdentifyIdSP());
         ProviderFB.getInstance(this).setProvider();
 
-        int progress = mHelperSession.getProgressUpdateCars();
-        showPlatesProgress(progress > 0 ? String.valueOf(progress) : null);
+        showPlatesProgress(mHelperSession.getProgressUpdateCars());
 
         try {
             if (!ServiceTools.isServiceRunning(ClubApplication.getContext(), NotificationOfflineService.ServiceName)) {
@@ -208,20 +216,10 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
     }
 
     /**
-     * Shows the plates update percentage; an empty value or 100 hides it. (Not ActivityBase's
-     * updateProgress: the location lookup calls that one with its own texts before the layout
-     * exists.)
+     * Shows the plates update percentage; 0 or 100 hides it. (Not ActivityBase's updateProgress:
+     * the location lookup calls that one with its own texts before the layout exists.)
      */
-    private void showPlatesProgress(String progress) {
-        int value = 0;
-        try {
-            if (!TextUtils.isEmpty(progress)) {
-                value = Integer.parseInt(progress.trim());
-            }
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
-
+    private void showPlatesProgress(int value) {
         if (value > 0 && value < 100) {
             mPbUpdatePlates.setProgress(value);
             mTvUpdatePlates.setText(setLanguageBase(R.string.label_updating_plates, String.valueOf(value)));

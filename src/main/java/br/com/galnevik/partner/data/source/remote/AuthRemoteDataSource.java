@@ -233,10 +233,7 @@ public class AuthRemoteDataSource implements AuthDataSource {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
                             if (response.isSuccessful() && response.body() != null) {
-                                JsonObject json = gson.fromJson(response.body().string(), JsonObject.class);
-                                callback.onSuccess(new ResponseSSO(
-                                        json.has("code") && !json.get("code").isJsonNull() ? json.get("code").getAsInt() : null,
-                                        getString(json, "url")));
+                                callback.onSuccess(gson.fromJson(response.body().string(), ResponseSSO.class));
                             } else {
                                 callback.onFailure("");
                             }

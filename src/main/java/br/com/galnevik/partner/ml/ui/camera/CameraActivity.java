@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -82,7 +81,6 @@ public class CameraActivity extends AppCompatActivity {
     private static final int REQUEST_CAMERA_PERMISSION = 800;
     private static final int REQUEST_CONFIRM_PLATE = 1201;
 
-    private static final int PICTURE_MIN_SIDE = 1280;
     private static final int JPEG_QUALITY = 90;
     private static final float ZOOM_STEP = 0.5f;
     private static final float MAX_ZOOM = 4f;
@@ -129,7 +127,7 @@ public class CameraActivity extends AppCompatActivity {
         mBinding.progressBarCamera.setVisibility(View.GONE);
 
         if (mNativeCamera) {
-            Bitmap bitmap = decodePicture(mOutputFile);
+            Bitmap bitmap = ImageUtil.decodeSampled(mOutputFile.getAbsolutePath());
             if (bitmap == null) {
                 Toast.makeText(this, setLanguage(R.string.error_take_photo), Toast.LENGTH_LONG).show();
                 finish();
@@ -441,15 +439,6 @@ public class CameraActivity extends AppCompatActivity {
     }
 
     // endregion
-
-    private static Bitmap decodePicture(File file) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        options.inSampleSize = ImageUtil.calculateInSampleSize(options, PICTURE_MIN_SIDE, PICTURE_MIN_SIDE);
-        options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-    }
 
     private String setLanguage(int resId) {
         try {

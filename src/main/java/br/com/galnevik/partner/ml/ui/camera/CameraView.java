@@ -1,18 +1,14 @@
 package br.com.galnevik.partner.ml.ui.camera;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.core.content.ContextCompat;
-
 import br.com.galnevik.partner.ml.ui.util.ImageUtil;
 import br.com.galnevik.partner.ui.firebase.PartnerFB;
+import br.com.galnevik.partner.util.PermissionUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,8 +91,7 @@ public class CameraView extends FrameLayout {
 
     /** Opens the camera, or asks the PermissionCallback for the camera permission when it is missing. */
     public void start() {
-        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA)
-                != PackageManager.PERMISSION_GRANTED) {
+        if (!PermissionUtils.isCameraGranted(getContext())) {
             if (permissionCallback != null) permissionCallback.onRequestPermission();
             return;
         }
@@ -177,12 +172,7 @@ public class CameraView extends FrameLayout {
 
     /** Decodes the JPEG reduced, turned by its Exif orientation and cut to the zoomed centre. */
     private static Bitmap decodePicture(byte[] data, float zoom) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeByteArray(data, 0, data.length, options);
-        options.inSampleSize = ImageUtil.calculateInSampleSize(options, PICTURE_MIN_SIDE, PICTURE_MIN_SIDE);
-        options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
+        Bitmap bitmap = ImageUtil.decodeSampled(data);
         if (bitmap == null) return null;
 
         Matrix matrix = new Matrix();

@@ -135,6 +135,32 @@ public class ImageUtil {
     }
 
     /**
+     * The camera's pictures are decoded at the largest power-of-two reduction that keeps both sides
+     * at or above this.
+     */
+    private static final int PICTURE_MIN_SIDE = 1280;
+
+    /** Decodes the JPEG bytes reduced by calculateInSampleSize to PICTURE_MIN_SIDE; null when unreadable. */
+    public static Bitmap decodeSampled(byte[] data) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(data, 0, data.length, options);
+        options.inSampleSize = calculateInSampleSize(options, PICTURE_MIN_SIDE, PICTURE_MIN_SIDE);
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeByteArray(data, 0, data.length, options);
+    }
+
+    /** Decodes the image file reduced as decodeSampled(byte[]) does; null when unreadable. */
+    public static Bitmap decodeSampled(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = calculateInSampleSize(options, PICTURE_MIN_SIDE, PICTURE_MIN_SIDE);
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    /**
      * Returns the largest power of two that keeps both halved dimensions at or above the request.
      * options must already hold the source size. For example, 4000x3000 requested at 1000x750
      * gives 4.

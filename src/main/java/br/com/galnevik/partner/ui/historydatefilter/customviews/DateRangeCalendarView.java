@@ -3,7 +3,6 @@ package br.com.galnevik.partner.ui.historydatefilter.customviews;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.SparseArray;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +21,7 @@ import br.com.galnevik.partner.databinding.LayoutCalendarMainBinding;
 import br.com.galnevik.partner.databinding.LayoutCalendarNavBinding;
 import br.com.galnevik.partner.databinding.LayoutCalendarWeekDaysBinding;
 import br.com.galnevik.partner.databinding.LayoutPagerMonthBinding;
+import br.com.galnevik.partner.util.Util;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
@@ -83,7 +83,6 @@ public class DateRangeCalendarView extends FrameLayout {
         LayoutCalendarMainBinding main = LayoutCalendarMainBinding.inflate(inflater, this, true);
         LayoutCalendarContainerBinding container = LayoutCalendarContainerBinding.inflate(inflater, main.getRoot(), true);
         LinearLayout column = container.getRoot();
-        column.setOrientation(LinearLayout.VERTICAL);
 
         mNav = LayoutCalendarNavBinding.inflate(inflater, column, false);
         column.addView(mNav.getRoot(), 0);
@@ -132,7 +131,6 @@ public class DateRangeCalendarView extends FrameLayout {
     }
 
     private void setWeekDays(LayoutCalendarWeekDaysBinding weekDays) {
-        weekDays.llTitleWeekContainer.setOrientation(LinearLayout.HORIZONTAL);
         TextView[] labels = {weekDays.tvDayOfWeek1, weekDays.tvDayOfWeek2, weekDays.tvDayOfWeek3,
                 weekDays.tvDayOfWeek4, weekDays.tvDayOfWeek5, weekDays.tvDayOfWeek6, weekDays.tvDayOfWeek7};
 
@@ -142,22 +140,16 @@ public class DateRangeCalendarView extends FrameLayout {
         for (int i = 0; i < labels.length; i++) {
             int dayOfWeek = (firstDayOfWeek - 1 + i) % labels.length + 1;
             labels[i].setText(names[dayOfWeek]);
-            labels[i].setGravity(Gravity.CENTER);
-            labels[i].setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         }
     }
 
     private void setNavArrows(Context context) {
         int arrowColor = ContextCompat.getColor(context, R.color.gray_dark_100);
-        if (mNav.imgVNavLeft.getDrawable() == null) {
-            mNav.imgVNavLeft.setImageResource(R.drawable.ic_arrow_back_white_24dp);
-            mNav.imgVNavLeft.setColorFilter(arrowColor);
-        }
-        if (mNav.imgVNavRight.getDrawable() == null) {
-            mNav.imgVNavRight.setImageResource(R.drawable.ic_arrow_back_white_24dp);
-            mNav.imgVNavRight.setColorFilter(arrowColor);
-            mNav.imgVNavRight.setRotation(180f);
-        }
+        mNav.imgVNavLeft.setImageResource(R.drawable.ic_arrow_back_white_24dp);
+        mNav.imgVNavLeft.setColorFilter(arrowColor);
+        mNav.imgVNavRight.setImageResource(R.drawable.ic_arrow_back_white_24dp);
+        mNav.imgVNavRight.setColorFilter(arrowColor);
+        mNav.imgVNavRight.setRotation(180f);
 
         mNav.imgVNavLeft.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -177,11 +169,7 @@ public class DateRangeCalendarView extends FrameLayout {
      * Title of the shown month, e.g. "Março 2024"; the arrows hide at the first and last month.
      */
     private void setNavigation(int position) {
-        String title = mTitleFormat.format(getMonth(position).getTime());
-        if (!title.isEmpty()) {
-            title = title.substring(0, 1).toUpperCase(Locale.getDefault()) + title.substring(1);
-        }
-        mNav.tvYearTitle.setText(title);
+        mNav.tvYearTitle.setText(Util.capitalizeString(mTitleFormat.format(getMonth(position).getTime())));
         mNav.imgVNavLeft.setVisibility(position > 0 ? View.VISIBLE : View.INVISIBLE);
         mNav.imgVNavRight.setVisibility(position < mAdapter.getCount() - 1 ? View.VISIBLE : View.INVISIBLE);
     }

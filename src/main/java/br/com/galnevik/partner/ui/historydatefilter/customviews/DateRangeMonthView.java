@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -67,11 +66,9 @@ public class DateRangeMonthView extends LinearLayout {
         // Each week row gets seven cells of equal width.
         for (LayoutCalendarWeekBinding week : weeks) {
             LinearLayout row = week.getRoot();
-            row.setOrientation(HORIZONTAL);
             for (int i = 0; i < DAYS_IN_WEEK; i++) {
                 LayoutCalendarDayBinding day = LayoutCalendarDayBinding.inflate(inflater, row, false);
                 row.addView(day.getRoot(), new LinearLayout.LayoutParams(0, dayHeight, 1f));
-                day.dayOfMonthText.setGravity(Gravity.CENTER);
                 mDays.add(day);
             }
         }
