@@ -10,10 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 import localserver.ReplacementServer.Reply;
 
 final class CarRoutes {
@@ -75,7 +71,7 @@ final class CarRoutes {
                 car.addProperty("QrCode", qrCode);
             }
             car.add("IdPrestador", form.get("IdPrestador"));
-            car.addProperty("DataAtualizacao", now());
+            car.addProperty("DataAtualizacao", ReplacementServer.now());
             return Reply.ok(AuthRoutes.result(true, null, car));
         });
         // The company's cars changed after "data" (all when it is empty), and the date to ask from next.
@@ -90,7 +86,7 @@ final class CarRoutes {
             }
             JsonObject answer = new JsonObject();
             answer.add("Carros", cars);
-            answer.addProperty("UltimaAtualizacao", now());
+            answer.addProperty("UltimaAtualizacao", ReplacementServer.now());
             answer.addProperty("ForcarAtualizacao", false);
             return Reply.ok(answer);
         });
@@ -105,9 +101,5 @@ final class CarRoutes {
             }
         }
         return null;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ROOT).format(new Date());
     }
 }

@@ -9,12 +9,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import localserver.ReplacementServer.Reply;
 
@@ -51,7 +48,7 @@ final class ChatRoutes {
         // carries the kept message, OldId included, so the app can match it to its local copy.
         server.route("POST", "post/chat/message", request -> {
             JsonObject body = request.bodyObject();
-            JsonObject chat = server.find("chats", "Id", intField(body, "IdConversa"));
+            JsonObject chat = server.find("chats", "Id", AuthRoutes.string(body, "IdConversa"));
             if (chat == null) {
                 return Reply.status(404, AuthRoutes.result(false, "Conversa não encontrada", null));
             }
@@ -60,12 +57,12 @@ final class ChatRoutes {
             message.addProperty("Id", server.nextId("chatMessages", "Id"));
             message.addProperty("Status", 1);
             server.add("chatMessages", message);
-            chat.addProperty("DataAtualizacao", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()));
+            chat.addProperty("DataAtualizacao", ReplacementServer.nowSeconds());
             return Reply.ok(AuthRoutes.result(true, null, message));
         });
         // The provider has read a message.
         server.route("POST", "post/chat/message/read", request -> {
-            JsonObject message = server.find("chatMessages", "Id", intField(request.bodyObject(), "Id"));
+            JsonObject message = server.find("chatMessages", "Id", AuthRoutes.string(request.bodyObject(), "Id"));
             if (message == null) {
                 return Reply.status(404, AuthRoutes.result(false, "Mensagem não encontrada", null));
             }
@@ -90,9 +87,5 @@ final class ChatRoutes {
         JsonArray answer = new JsonArray();
         messages.forEach(answer::add);
         return answer;
-    }
-
-    private static int intField(JsonObject object, String member) {
-        return object.has(member) && !object.get(member).isJsonNull() ? object.get(member).getAsInt() : 0;
     }
 }

@@ -11,9 +11,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import localserver.ReplacementServer.Reply;
 
 final class DistributionRoutes {
@@ -33,7 +30,7 @@ final class DistributionRoutes {
             }
             JsonObject answer = new JsonObject();
             answer.add("DistribuicaoServicos", services);
-            answer.addProperty("DataAtualizacao", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+            answer.addProperty("DataAtualizacao", ReplacementServer.nowSeconds());
             return Reply.ok(answer);
         });
 
@@ -47,8 +44,7 @@ final class DistributionRoutes {
                 return Reply.ok(AuthRoutes.result(false, "Serviço indisponível", null));
             }
             server.add("serviceDistributionAnswers", body);
-            boolean firstToAccept = service.has("TipoAprovacao") && !service.get("TipoAprovacao").isJsonNull()
-                    && "primeiroAceitar".equals(service.get("TipoAprovacao").getAsString());
+            boolean firstToAccept = "primeiroAceitar".equals(AuthRoutes.string(service, "TipoAprovacao"));
             service.addProperty("IdStatusPedidoOS", firstToAccept ? 2 : 1);
             JsonObject result = new JsonObject();
             result.addProperty("status", service.get("IdStatusPedidoOS").getAsInt());

@@ -8,10 +8,6 @@ package localserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
-
 import localserver.ReplacementServer.Reply;
 
 final class FormRoutes {
@@ -85,7 +81,7 @@ final class FormRoutes {
         order.addProperty("Id", orderId);
         order.add("IdPrestador", form.get("IdPrestador"));
         order.addProperty("IdStatus", 6);
-        String now = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+        String now = ReplacementServer.nowSeconds();
         order.addProperty("DataCadastro", now);
         order.addProperty("DataAtualizacao", now);
         JsonObject car = new JsonObject();

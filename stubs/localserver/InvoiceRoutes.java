@@ -12,12 +12,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 
 import localserver.ReplacementServer.Reply;
@@ -54,7 +50,7 @@ final class InvoiceRoutes {
             if (user(server, request) == null) {
                 return unauthorized();
             }
-            List<JsonObject> orders = orders(server, request.bodyObject().get("IdPedidos"));
+            List<JsonObject> orders = ReportRoutes.ordersById(server, request.bodyObject().get("IdPedidos"));
             if (orders.isEmpty()) {
                 return Reply.status(404, AuthRoutes.result(false, "Nenhum serviço encontrado", null));
             }
@@ -66,7 +62,7 @@ final class InvoiceRoutes {
                 return unauthorized();
             }
             JsonObject body = request.bodyObject();
-            List<JsonObject> orders = orders(server, body.get("IdPedidos"));
+            List<JsonObject> orders = ReportRoutes.ordersById(server, body.get("IdPedidos"));
             if (!ReportRoutes.validEmails(AuthRoutes.string(body, "EnviarPara"))) {
                 return Reply.ok(AuthRoutes.result(false, "E-mail inválido: " + AuthRoutes.string(body, "EnviarPara"), null));
             }
@@ -79,7 +75,7 @@ final class InvoiceRoutes {
             invoice.addProperty("Identificacao", server.nextId(INVOICES, "Identificacao"));
             invoice.addProperty("IdFaturaSituacao", 1);
             invoice.addProperty("IdPrestador", user.get("providerId").getAsInt());
-            invoice.addProperty("DataCriacao", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+            invoice.addProperty("DataCriacao", ReplacementServer.nowSeconds());
             invoice.add("DataPeriodoInicial", summary.get("DataPeriodoInicial"));
             invoice.add("DataPeriodoFinal", summary.get("DataPeriodoFinal"));
             invoice.add("IdPedidos", summary.get("IdPedidos"));
@@ -115,7 +111,7 @@ final class InvoiceRoutes {
                 return Reply.ok(AuthRoutes.result(false, "Fatura paga não pode ser removida", null));
             }
             server.collection(INVOICES).remove(invoice);
-            for (JsonObject order : orders(server, invoice.get("IdPedidos"))) {
+            for (JsonObject order : ReportRoutes.ordersById(server, invoice.get("IdPedidos"))) {
                 order.addProperty("Conciliado", false);
             }
             return Reply.ok(AuthRoutes.result(true, "Fatura removida", null));
@@ -138,19 +134,6 @@ final class InvoiceRoutes {
 
     private static Reply unauthorized() {
         return Reply.status(401, AuthRoutes.result(false, "Sessão inválida", null));
-    }
-
-    private static List<JsonObject> orders(ReplacementServer server, JsonElement ids) {
-        List<JsonObject> orders = new ArrayList<>();
-        if (ids != null && ids.isJsonArray()) {
-            for (JsonElement id : ids.getAsJsonArray()) {
-                JsonObject order = server.find(ReportRoutes.ORDERS, "Id", id.getAsInt());
-                if (order != null) {
-                    orders.add(order);
-                }
-            }
-        }
-        return orders;
     }
 
     /** What a new invoice of these orders holds: period, ids, checklist names, count and total. */
@@ -190,16 +173,6 @@ final class InvoiceRoutes {
 
     /** A blank text matches; otherwise the number, checklists or recipient contains it. */
     private static boolean matches(JsonObject invoice, String text) {
-        if (text == null || text.trim().isEmpty()) {
-            return true;
-        }
-        String needle = text.trim().toLowerCase(Locale.ROOT);
-        for (String field : new String[]{"Identificacao", "Checklists", "EnviarPara"}) {
-            JsonElement value = invoice.get(field);
-            if (!ReportRoutes.isNull(value) && value.getAsString().toLowerCase(Locale.ROOT).contains(needle)) {
-                return true;
-            }
-        }
-        return false;
+        return ReportRoutes.containsText(text, invoice.get("Identificacao"), invoice.get("Checklists"), invoice.get("EnviarPara"));
     }
 }

@@ -12,14 +12,11 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 
 import localserver.ReplacementServer.Reply;
 
 final class OrderRoutes {
 
-    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
     private static final int CANCELED = 7;
 
     private OrderRoutes() {
@@ -48,7 +45,7 @@ final class OrderRoutes {
             }
             order.addProperty("IdStatus", CANCELED);
             order.addProperty("MotivoCancelamento", AuthRoutes.string(body, "IdMotivoCancelamento"));
-            order.addProperty("DataAtualizacao", now());
+            order.addProperty("DataAtualizacao", ReplacementServer.now());
             server.add("orderCancellations", body);
             return Reply.ok(AuthRoutes.result(true, null, null));
         });
@@ -59,7 +56,7 @@ final class OrderRoutes {
                 return Reply.status(404, AuthRoutes.result(false, "Pedido não encontrado", null));
             }
             order.addProperty("CodigoAutorizacaoPagamento", AuthRoutes.string(body, "idAutorizacao"));
-            order.addProperty("DataAtualizacao", now());
+            order.addProperty("DataAtualizacao", ReplacementServer.now());
             return Reply.ok(order);
         });
     }
@@ -93,7 +90,7 @@ final class OrderRoutes {
         result.add("Pedidos", news);
         result.add("PedidosCancelados", canceled);
         result.addProperty("Hash", currentHash);
-        result.addProperty("DataSincronizada", now());
+        result.addProperty("DataSincronizada", ReplacementServer.now());
         return result;
     }
 
@@ -110,7 +107,7 @@ final class OrderRoutes {
             if (body.has("IdFuncionario")) {
                 order.add("IdFuncionario", body.get("IdFuncionario"));
             }
-            order.addProperty("DataAtualizacao", now());
+            order.addProperty("DataAtualizacao", ReplacementServer.now());
             JsonObject answer = new JsonObject();
             answer.addProperty("success", true);
             return Reply.ok(answer);
@@ -131,11 +128,7 @@ final class OrderRoutes {
     /** The order's date against the sync date, as text; an order without the date comes before. */
     private static int compare(JsonObject order, String field, String since) {
         JsonElement date = order.get(field);
-        return date == null || date.isJsonNull() ? -1 : date.getAsString().compareTo(since);
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(DATE_TIME);
+        return ReportRoutes.isNull(date) ? -1 : date.getAsString().compareTo(since);
     }
 
     private static String sha256(String text) {

@@ -5,7 +5,6 @@
 // class of this package serves the paths of one area of the app.
 package localserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -23,6 +22,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -86,7 +87,6 @@ public final class ReplacementServer {
         }
     }
 
-    private static final Gson GSON = new Gson();
     private final HttpServer http;
     private final JsonObject data;
     private final Map<String, Route> routes = new HashMap<>();
@@ -195,8 +195,14 @@ public final class ReplacementServer {
         return max + 1;
     }
 
-    public static JsonElement toJson(Object value) {
-        return GSON.toJsonTree(value);
+    /** Now, as the API writes a date-time: yyyy-MM-dd'T'HH:mm:ss.SSS, local time. */
+    public static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"));
+    }
+
+    /** Now without the milliseconds: yyyy-MM-dd'T'HH:mm:ss, local time. */
+    public static String nowSeconds() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
     }
 
     private static boolean matches(JsonElement element, Object value) {
@@ -229,8 +235,14 @@ public final class ReplacementServer {
         } catch (RuntimeException e) {
             reply = Reply.status(500, message(String.valueOf(e)));
         }
-        byte[] bytes = (reply.body == null ? JsonNull.INSTANCE : reply.body).toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (reply.code == 204) {
+            // No Content has no body at all (the length -1 says so).
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = (reply.body == null ? JsonNull.INSTANCE : reply.body).toString().getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(reply.code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

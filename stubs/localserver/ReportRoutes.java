@@ -42,19 +42,14 @@ final class ReportRoutes {
 
         server.route("GET", "history", request -> {
             JsonArray found = new JsonArray();
-            for (JsonObject order : orders(server)) {
-                if (order.get("IdPrestador").getAsInt() == request.intQuery("id")
-                        && hasService(order, request.intQuery("idServico"))
-                        && inPeriod(order.get("DataServico"), request.query("startDate"), request.query("endDate"))
-                        && matches(order, request.query("txtFilter"))) {
-                    // The history list shows the date the server formats.
-                    JsonObject record = order.deepCopy();
-                    if (!isNull(order.get("DataServico"))) {
-                        record.addProperty("formattedServiceDate", LocalDateTime.parse(order.get("DataServico").getAsString())
-                                .format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")));
-                    }
-                    found.add(record);
+            for (JsonObject order : history(server, request)) {
+                // The history list shows the date the server formats.
+                JsonObject record = order.deepCopy();
+                if (!isNull(order.get("DataServico"))) {
+                    record.addProperty("formattedServiceDate", LocalDateTime.parse(order.get("DataServico").getAsString())
+                            .format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")));
                 }
+                found.add(record);
             }
             return Reply.ok(found);
         });
@@ -98,13 +93,8 @@ final class ReportRoutes {
             }
             JsonObject report = new JsonObject();
             JsonArray orderIds = new JsonArray();
-            for (JsonObject order : orders(server)) {
-                if (order.get("IdPrestador").getAsInt() == request.intQuery("id")
-                        && hasService(order, request.intQuery("idServico"))
-                        && inPeriod(order.get("DataServico"), request.query("startDate"), request.query("endDate"))
-                        && matches(order, request.query("txtFilter"))) {
-                    orderIds.add(order.get("Id"));
-                }
+            for (JsonObject order : history(server, request)) {
+                orderIds.add(order.get("Id"));
             }
             for (String name : new String[]{"id", "idServico", "startDate", "endDate", "txtFilter", "listEmails", "idEmpresa"}) {
                 report.addProperty(name, request.query(name));
@@ -115,15 +105,7 @@ final class ReportRoutes {
         });
         server.route("POST", "post/save/value/services", request -> {
             JsonObject body = request.bodyObject();
-            List<JsonObject> changed = new ArrayList<>();
-            if (body.has("IdPedidos") && body.get("IdPedidos").isJsonArray()) {
-                for (JsonElement id : body.getAsJsonArray("IdPedidos")) {
-                    JsonObject order = server.find(ORDERS, "Id", id.getAsInt());
-                    if (order != null) {
-                        changed.add(order);
-                    }
-                }
-            }
+            List<JsonObject> changed = ordersById(server, body.get("IdPedidos"));
             if (changed.isEmpty() || !body.has("Valor") || body.get("Valor").isJsonNull()) {
                 return Reply.ok(AuthRoutes.result(false, "Nenhum serviço encontrado", null));
             }
@@ -153,6 +135,34 @@ final class ReportRoutes {
         return found;
     }
 
+    /** The provider's orders (query id) of the history's service, period and text filter. */
+    private static List<JsonObject> history(ReplacementServer server, ReplacementServer.Request request) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : orders(server)) {
+            if (order.get("IdPrestador").getAsInt() == request.intQuery("id")
+                    && hasService(order, request.intQuery("idServico"))
+                    && inPeriod(order.get("DataServico"), request.query("startDate"), request.query("endDate"))
+                    && matches(order, request.query("txtFilter"))) {
+                found.add(order);
+            }
+        }
+        return found;
+    }
+
+    /** The orders of the ids (a JSON array; anything else gives none) that the server holds. */
+    static List<JsonObject> ordersById(ReplacementServer server, JsonElement ids) {
+        List<JsonObject> orders = new ArrayList<>();
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject order = server.find(ORDERS, "Id", id.getAsInt());
+                if (order != null) {
+                    orders.add(order);
+                }
+            }
+        }
+        return orders;
+    }
+
     static List<JsonObject> orders(ReplacementServer server) {
         List<JsonObject> orders = new ArrayList<>();
         for (JsonElement order : server.collection(ORDERS)) {
@@ -177,20 +187,18 @@ final class ReportRoutes {
 
     /** A blank text matches; otherwise the id, plate, car model or checklist contains it. */
     private static boolean matches(JsonObject order, String text) {
+        JsonObject car = order.has("Carro") && order.get("Carro").isJsonObject() ? order.getAsJsonObject("Carro") : new JsonObject();
+        return containsText(text, order.get("Id"), order.get("Placa"), order.get("Checklist"), car.get("Placa"), car.get("Modelo"));
+    }
+
+    /** Whether the text is blank, or one of the values contains it (ignoring case). */
+    static boolean containsText(String text, JsonElement... values) {
         if (text == null || text.trim().isEmpty()) {
             return true;
         }
         String needle = text.trim().toLowerCase(Locale.ROOT);
-        List<JsonElement> fields = new ArrayList<>();
-        fields.add(order.get("Id"));
-        fields.add(order.get("Placa"));
-        fields.add(order.get("Checklist"));
-        if (order.has("Carro") && order.get("Carro").isJsonObject()) {
-            fields.add(order.getAsJsonObject("Carro").get("Placa"));
-            fields.add(order.getAsJsonObject("Carro").get("Modelo"));
-        }
-        for (JsonElement field : fields) {
-            if (!isNull(field) && field.getAsString().toLowerCase(Locale.ROOT).contains(needle)) {
+        for (JsonElement value : values) {
+            if (!isNull(value) && value.getAsString().toLowerCase(Locale.ROOT).contains(needle)) {
                 return true;
             }
         }
