@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentProviderClient;
 import android.content.Context;
@@ -36,6 +37,10 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -156,6 +161,24 @@ public final class TestSupport {
         fail("condition not met in time");
     }
 
+    /**
+     * Runs database work on a worker thread (Room refuses the main thread), waits for it and gives its
+     * result; its failure fails the test.
+     */
+    public static <T> T offMain(Callable<T> work) {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        try {
+            return task.get();
+        } catch (InterruptedException | ExecutionException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void offMain(Runnable work) {
+        offMain(Executors.callable(work));
+    }
+
     /** The value at the path of the Firebase stand-in (maps of children, strings, numbers, booleans), or null. */
     public static Object firebase(String path) {
         AtomicReference<Object[]> value = new AtomicReference<>();
@@ -171,6 +194,27 @@ public final class TestSupport {
         });
         waitFor(() -> value.get() != null);
         return value.get()[0];
+    }
+
+    /** Clicks the home screen's dashboard tile with this title. */
+    public static void clickTile(Activity home, String title) {
+        RecyclerView tiles = home.findViewById(R.id.recyclerview);
+        waitFor(() -> tiles.getAdapter().getItemCount() > 0);
+        for (int position = 0; position < tiles.getAdapter().getItemCount(); position++) {
+            tiles.scrollToPosition(position);
+            waitFor(() -> true);
+            RecyclerView.ViewHolder holder = tiles.findViewHolderForAdapterPosition(position);
+            if (texts(holder.itemView).contains(title)) {
+                holder.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    /** The text of the text view with the id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The texts the view shows, in layout order (visible views only). */

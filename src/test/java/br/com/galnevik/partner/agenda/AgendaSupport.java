@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,7 +87,7 @@ final class AgendaSupport {
         List<String> plates = new ArrayList<>();
         RecyclerView list = activity.findViewById(R.id.rv_schedule_list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            plates.add(text(list.getChildAt(i), R.id.tv_plate));
+            plates.add(TestSupport.text(list.getChildAt(i), R.id.tv_plate));
         }
         return plates;
     }
@@ -97,7 +96,7 @@ final class AgendaSupport {
     static View row(ChecklistScheduleActivity activity, String plate) {
         RecyclerView list = activity.findViewById(R.id.rv_schedule_list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (plate.equals(text(list.getChildAt(i), R.id.tv_plate))) {
+            if (plate.equals(TestSupport.text(list.getChildAt(i), R.id.tv_plate))) {
                 return list.getChildAt(i);
             }
         }
@@ -113,12 +112,8 @@ final class AgendaSupport {
     static void waitForLabel(ChecklistScheduleActivity activity, String plate, String label) {
         TestSupport.waitFor(() -> {
             settle();
-            return label.equals(text(row(activity, plate), R.id.tv_btn_label));
+            return label.equals(TestSupport.text(row(activity, plate), R.id.tv_btn_label));
         });
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** The order as the server holds it now. */

@@ -3,7 +3,7 @@ package br.com.galnevik.partner.agenda;
 import static br.com.galnevik.partner.agenda.AgendaSupport.PROVIDER;
 import static br.com.galnevik.partner.agenda.AgendaSupport.order;
 import static br.com.galnevik.partner.agenda.AgendaSupport.plates;
-import static br.com.galnevik.partner.agenda.AgendaSupport.text;
+import static br.com.galnevik.partner.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 

@@ -5,7 +5,7 @@ import static br.com.galnevik.partner.agenda.AgendaSupport.order;
 import static br.com.galnevik.partner.agenda.AgendaSupport.plates;
 import static br.com.galnevik.partner.agenda.AgendaSupport.row;
 import static br.com.galnevik.partner.agenda.AgendaSupport.serverStatus;
-import static br.com.galnevik.partner.agenda.AgendaSupport.text;
+import static br.com.galnevik.partner.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -4,7 +4,7 @@ import static br.com.galnevik.partner.agenda.AgendaSupport.PROVIDER;
 import static br.com.galnevik.partner.agenda.AgendaSupport.order;
 import static br.com.galnevik.partner.agenda.AgendaSupport.row;
 import static br.com.galnevik.partner.agenda.AgendaSupport.serverStatus;
-import static br.com.galnevik.partner.agenda.AgendaSupport.text;
+import static br.com.galnevik.partner.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

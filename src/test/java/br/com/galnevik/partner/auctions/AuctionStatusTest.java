@@ -2,7 +2,7 @@ package br.com.galnevik.partner.auctions;
 
 import static br.com.galnevik.partner.auctions.AuctionsFixture.confirm;
 import static br.com.galnevik.partner.auctions.AuctionsFixture.row;
-import static br.com.galnevik.partner.auctions.AuctionsFixture.text;
+import static br.com.galnevik.partner.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -94,10 +93,6 @@ final class AuctionsFixture {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Presses the confirm button of the SweetAlert dialog on screen. */
     static void confirm() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -117,7 +112,7 @@ final class AuctionsFixture {
 
     /** Waits until the stepper shows the step ("n de total"). */
     static void waitForStep(Activity stepper, int number) {
-        TestSupport.waitFor(() -> text(stepper.getWindow().getDecorView(), R.id.ms_custom_info).startsWith(number + " "));
+        TestSupport.waitFor(() -> TestSupport.text(stepper.getWindow().getDecorView(), R.id.ms_custom_info).startsWith(number + " "));
     }
 
     /** Runs the sync the app has started, as the system runs a started service. */

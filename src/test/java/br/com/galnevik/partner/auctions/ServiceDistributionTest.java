@@ -3,7 +3,7 @@ package br.com.galnevik.partner.auctions;
 import static br.com.galnevik.partner.auctions.AuctionsFixture.confirm;
 import static br.com.galnevik.partner.auctions.AuctionsFixture.row;
 import static br.com.galnevik.partner.auctions.AuctionsFixture.step;
-import static br.com.galnevik.partner.auctions.AuctionsFixture.text;
+import static br.com.galnevik.partner.TestSupport.text;
 import static br.com.galnevik.partner.auctions.AuctionsFixture.waitForStep;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -15,8 +15,6 @@ import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import br.com.galnevik.partner.R;
 import br.com.galnevik.partner.TestSupport;
 import br.com.galnevik.partner.app.ClubApplication;
@@ -103,22 +101,12 @@ final class CameraSupport {
 
     /** Taps the dashboard tile with this title and returns what it started for a result. */
     static ShadowActivity.IntentForResult tapTile(MainActivity home, String title) {
-        RecyclerView tiles = home.findViewById(R.id.recyclerview);
-        TestSupport.waitFor(() -> tiles.getAdapter().getItemCount() > 0);
-        for (int position = 0; position < tiles.getAdapter().getItemCount(); position++) {
-            tiles.scrollToPosition(position);
-            TestSupport.waitFor(() -> true);
-            RecyclerView.ViewHolder holder = tiles.findViewHolderForAdapterPosition(position);
-            if (TestSupport.texts(holder.itemView).contains(title)) {
-                holder.itemView.performClick();
-                ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
-                while (shadowOf(home).getNextStartedActivity() != null) {
-                    // Only what the result starts is looked at next.
-                }
-                return started;
-            }
+        TestSupport.clickTile(home, title);
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // Only what the result starts is looked at next.
         }
-        throw new AssertionError("no tile " + title);
+        return started;
     }
 
     /** Launches the activity the intent names (one the app started). */

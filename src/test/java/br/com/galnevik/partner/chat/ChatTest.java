@@ -1,5 +1,6 @@
 package br.com.galnevik.partner.chat;
 
+import static br.com.galnevik.partner.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,8 +41,6 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import localserver.ReplacementServer;
 
@@ -112,7 +111,7 @@ public class ChatTest {
         showList();
         // Once the fetched conversations and messages are stored, a newly opened list shows them
         // without further updates that would replace the search's result.
-        TestSupport.waitFor(() -> !offMain(() -> AppDatabase.getInstance(ClubApplication.getContext())
+        TestSupport.waitFor(() -> !TestSupport.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext())
                 .chatMessageDao().getListChatMessage(103)).isEmpty());
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.chat_list);
@@ -192,7 +191,7 @@ public class ChatTest {
         RecyclerView messages = chat.findViewById(R.id.messagesList);
         assertEquals(R.drawable.ic_sending_24x24, statusIcon(messages, 0));
         // It stays stored as not sent, for SyncService's later upload of every pending message.
-        List<ChatMessageModel> pending = offMain(() -> Injection
+        List<ChatMessageModel> pending = TestSupport.offMain(() -> Injection
                 .provideChatMessageRepository(ClubApplication.getContext()).getChatMessageListByStatus(0));
         assertEquals("Sem rede", pending.get(0).getMessageChat());
     }
@@ -261,17 +260,6 @@ public class ChatTest {
         Robolectric.buildService(SyncService.class, intent).create().startCommand(0, 1);
     }
 
-    /** Room refuses queries on the main thread. */
-    private static <T> T offMain(Callable<T> query) {
-        FutureTask<T> task = new FutureTask<>(query);
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -282,9 +270,5 @@ public class ChatTest {
     private static int statusIcon(RecyclerView messages, int position) {
         ImageView status = row(messages, position).findViewById(R.id.messageStatus);
         return shadowOf(status.getDrawable()).getCreatedFromResId();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

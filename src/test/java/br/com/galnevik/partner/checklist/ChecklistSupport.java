@@ -196,17 +196,7 @@ final class ChecklistSupport {
 
     /** Reads the app's database off the main thread, as Room requires. */
     static <T> T db(java.util.function.Function<AppDatabase, T> query) {
-        Object[] result = new Object[1];
-        Thread reader = new Thread(() -> result[0] = query.apply(AppDatabase.getInstance(ClubApplication.getContext())));
-        reader.start();
-        try {
-            reader.join();
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        @SuppressWarnings("unchecked")
-        T value = (T) result[0];
-        return value;
+        return TestSupport.offMain(() -> query.apply(AppDatabase.getInstance(ClubApplication.getContext())));
     }
 
     /** The message of the alert dialog the screen shows, or null. */

@@ -9,8 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import br.com.galnevik.partner.R;
 import br.com.galnevik.partner.TestSupport;
 import br.com.galnevik.partner.app.ClubApplication;
@@ -85,17 +83,7 @@ public class DashboardTilesTest {
 
     /** Clicks the tile with this title and returns the activity it started (null: none). */
     private static Intent click(MainActivity home, String title) {
-        RecyclerView tiles = home.findViewById(R.id.recyclerview);
-        TestSupport.waitFor(() -> tiles.getAdapter().getItemCount() > 0);
-        for (int position = 0; position < tiles.getAdapter().getItemCount(); position++) {
-            tiles.scrollToPosition(position);
-            TestSupport.waitFor(() -> true);
-            RecyclerView.ViewHolder holder = tiles.findViewHolderForAdapterPosition(position);
-            if (TestSupport.texts(holder.itemView).contains(title)) {
-                holder.itemView.performClick();
-                return shadowOf(home).peekNextStartedActivity() != null ? shadowOf(home).getNextStartedActivity() : null;
-            }
-        }
-        throw new AssertionError("no tile " + title);
+        TestSupport.clickTile(home, title);
+        return shadowOf(home).peekNextStartedActivity() != null ? shadowOf(home).getNextStartedActivity() : null;
     }
 }

@@ -108,9 +108,7 @@ public class HomeExtrasTest {
         car.setIdEmpresa(5);
         car.setPlaca("QRC4R01");
         car.setQrcode("TAG-001");
-        Thread store = new Thread(() -> AppDatabase.getInstance(ClubApplication.getContext()).carDao().insert(car));
-        store.start();
-        store.join();
+        TestSupport.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).carDao().insert(car));
         MainActivity home = HomeSupport.launch(null).get();
 
         // A stored car's QR tag: a new checklist for its plate.

@@ -44,10 +44,8 @@ public class HomeScreenTest {
         chat.setCompanyId(5);
         chat.setStatus(1);
         chat.setCar(new Car());
-        Thread store = new Thread(() -> AppDatabase.getInstance(ClubApplication.getContext()).chatDao()
+        TestSupport.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).chatDao()
                 ._insertAll(Collections.singletonList(chat)));
-        store.start();
-        store.join();
 
         MainActivity home = HomeSupport.launch(null).get();
         RecyclerView tiles = home.findViewById(R.id.recyclerview);

@@ -19,9 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 final class HomeSupport {
 
     static final String EMAIL = "parceiro@oficina.test";
-    static final String SEED = "{\"users\":[{\"userId\":1,\"providerId\":10,\"companyId\":5,"
-            + "\"identifyId\":\"prestador-10\",\"companyIdentify\":\"empresa-5\",\"providerName\":\"Oficina Modelo\","
-            + "\"userEmail\":\"" + EMAIL + "\",\"password\":\"parceiro123\"}]}";
+    static final String SEED = "{" + TestSupport.USERS + "}";
 
     private HomeSupport() {
     }

@@ -30,13 +30,9 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
-    static final String SEED = "{\"users\":[{\"userId\":3,\"providerId\":30,\"companyId\":5,"
-            + "\"identifyId\":\"p-30\",\"providerName\":\"Guincho Tres\",\"userEmail\":\"tres@parceiro.test\","
-            + "\"password\":\"segredo\"}]}";
-
     @Test
     public void opensLoginWithoutUserAndHomeInTheUsersLanguageWithOne() throws Exception {
-        TestSupport.startServer(SEED);
+        TestSupport.startServer(EmailLoginTest.SEED);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("1.0 (1)", ((TextView) splash.findViewById(R.id.tv_splash_version)).getText().toString());
 

@@ -42,7 +42,7 @@ public class ContactTest {
         Activity form = NotificationsSupport.follow();
         assertEquals(HelpActivity.class, form.getClass());
         // The partner's e-mail is filled in.
-        assertEquals(NotificationsSupport.EMAIL, NotificationsSupport.text(form.getWindow().getDecorView(), R.id.ti_edit_email));
+        assertEquals(NotificationsSupport.EMAIL, TestSupport.text(form.getWindow().getDecorView(), R.id.ti_edit_email));
 
         ((TextView) form.findViewById(R.id.ti_edit_description)).setText("Não consigo ler a placa pela câmera");
         form.findViewById(R.id.llSubmit).performClick();

@@ -59,7 +59,7 @@ public class HelpArticleTest {
         RecyclerView related = article.findViewById(R.id.rv_articles);
         TestSupport.waitFor(() -> related.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, article.findViewById(R.id.tv_dependent_articles).getVisibility());
-        assertEquals("Enviar checklists pendentes", NotificationsSupport.text(TestSupport.row(related, 0), R.id.tv_article_title));
+        assertEquals("Enviar checklists pendentes", TestSupport.text(TestSupport.row(related, 0), R.id.tv_article_title));
 
         // Opening it was audited on the server for the partner.
         TestSupport.waitFor(() -> server.collection("helpCenterAudits").size() == 1);

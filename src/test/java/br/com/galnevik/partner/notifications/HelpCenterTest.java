@@ -38,24 +38,24 @@ public class HelpCenterTest {
         RecyclerView suggested = screen.findViewById(R.id.rv_articles);
         RecyclerView categories = screen.findViewById(R.id.rv_list);
         TestSupport.waitFor(() -> suggested.getAdapter().getItemCount() == 2 && categories.getAdapter().getItemCount() == 2);
-        assertEquals("Olá, Oficina Modelo! Como podemos ajudar?", NotificationsSupport.text(root, R.id.tv_help_center_intro));
+        assertEquals("Olá, Oficina Modelo! Como podemos ajudar?", TestSupport.text(root, R.id.tv_help_center_intro));
 
         // The fixed category is the suggestion on top; the others are listed with their articles.
-        assertEquals("Primeiros passos", NotificationsSupport.text(root, R.id.tv_suggestions));
-        assertEquals("Como entrar no aplicativo", NotificationsSupport.text(TestSupport.row(suggested, 0), R.id.tv_article_title));
+        assertEquals("Primeiros passos", TestSupport.text(root, R.id.tv_suggestions));
+        assertEquals("Como entrar no aplicativo", TestSupport.text(TestSupport.row(suggested, 0), R.id.tv_article_title));
         View checklists = TestSupport.row(categories, 0);
-        assertEquals("Checklists", NotificationsSupport.text(checklists, R.id.tv_category_title));
+        assertEquals("Checklists", TestSupport.text(checklists, R.id.tv_category_title));
         RecyclerView articles = checklists.findViewById(R.id.rv_articles);
         TestSupport.waitFor(() -> articles.getAdapter().getItemCount() == 2);
-        assertEquals("Enviar checklists pendentes", NotificationsSupport.text(TestSupport.row(articles, 1), R.id.tv_article_title));
-        assertEquals("Leilões e serviços", NotificationsSupport.text(TestSupport.row(categories, 1), R.id.tv_category_title));
+        assertEquals("Enviar checklists pendentes", TestSupport.text(TestSupport.row(articles, 1), R.id.tv_article_title));
+        assertEquals("Leilões e serviços", TestSupport.text(TestSupport.row(categories, 1), R.id.tv_category_title));
 
         // A search ignores case and accents and hides the sections until it is cleared.
         SearchView search = screen.findViewById(R.id.sw_articles);
         RecyclerView found = screen.findViewById(R.id.rv_articles_filtered);
         search.setQuery("LEILAO", false);
         TestSupport.waitFor(() -> found.getAdapter().getItemCount() == 1);
-        assertEquals("Como responder a um leilão", NotificationsSupport.text(TestSupport.row(found, 0), R.id.tv_article_title));
+        assertEquals("Como responder a um leilão", TestSupport.text(TestSupport.row(found, 0), R.id.tv_article_title));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_suggestions).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_main_doubts).getVisibility());
         search.setQuery("garantia", false);

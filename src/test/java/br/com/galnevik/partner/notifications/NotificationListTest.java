@@ -47,12 +47,12 @@ public class NotificationListTest {
 
         // Newest first; the unread one has its dot and its group's icon.
         View unread = TestSupport.row(list, 0);
-        assertEquals("Novo checklist", NotificationsSupport.text(unread, R.id.tv_title));
-        assertEquals("Vistoria do veículo ABC1D23 agendada", NotificationsSupport.text(unread, R.id.tv_body));
+        assertEquals("Novo checklist", TestSupport.text(unread, R.id.tv_title));
+        assertEquals("Vistoria do veículo ABC1D23 agendada", TestSupport.text(unread, R.id.tv_body));
         assertEquals(View.VISIBLE, unread.findViewById(R.id.statusDot).getVisibility());
         assertEquals(R.drawable.checklist_em_espera_app, shadowOf(((ImageView) unread.findViewById(R.id.iv_image)).getDrawable()).getCreatedFromResId());
         View read = TestSupport.row(list, 1);
-        assertEquals("Aviso", NotificationsSupport.text(read, R.id.tv_title));
+        assertEquals("Aviso", TestSupport.text(read, R.id.tv_title));
         assertEquals(View.GONE, read.findViewById(R.id.statusDot).getVisibility());
 
         // A message (group 5) opens in a dialog.
@@ -70,7 +70,7 @@ public class NotificationListTest {
         assertEquals("7", checklist.getStringExtra("code_servico"));
         assertEquals("NOTIFICAÇÃO", checklist.getStringExtra("ORIGIN_CHECKLIST_START"));
         assertTrue(screen.isFinishing());
-        assertEquals(false, NotificationsSupport.firebaseValue(LIST + "1717236000000/status"));
+        assertEquals(false, TestSupport.firebase(LIST + "1717236000000/status"));
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2
                 && TestSupport.row(list, 0).findViewById(R.id.statusDot).getVisibility() == View.GONE);
         assertFalse(NotificationsSupport.shows(screen.getWindow().getDecorView(), "sem titulo"));

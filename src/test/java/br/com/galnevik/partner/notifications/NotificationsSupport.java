@@ -12,10 +12,7 @@ import br.com.galnevik.partner.TestSupport;
 import br.com.galnevik.partner.app.ClubApplication;
 import br.com.galnevik.partner.data.source.local.HelperSession;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -49,25 +46,6 @@ final class NotificationsSupport {
     /** Replaces the Firebase stand-in's whole tree with stubs/firebase/help.json. */
     static void seedFirebase() throws Exception {
         FirebaseDatabase.getInstance().getReference("").setValue(TestSupport.json(read("stubs/firebase/help.json")));
-    }
-
-    /** The value at the path (maps, lists and leaves, as Firebase gives them), null when absent. */
-    static Object firebaseValue(String path) {
-        Object[] value = {null};
-        boolean[] read = {false};
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
-                read[0] = true;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        TestSupport.waitFor(() -> read[0]);
-        return value[0];
     }
 
     static <T extends Activity> T launch(Class<T> screen, Intent intent) {
@@ -106,10 +84,6 @@ final class NotificationsSupport {
             }
         }
         return false;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String read(String file) throws Exception {

@@ -15,6 +15,7 @@ import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import br.com.galnevik.partner.R;
+import br.com.galnevik.partner.TestSupport;
 import br.com.galnevik.partner.app.ClubApplication;
 import br.com.galnevik.partner.data.source.local.converter.NotificationActionConverter;
 import br.com.galnevik.partner.ui.home.MainActivity;
@@ -52,13 +53,13 @@ public class PushNotificationTest {
     public void aPushIsStoredForTheSignedInPartnerAndShown() throws Exception {
         // Before anyone signs in there is no provider to store it for; it is still shown.
         arrive("os-0", "Aviso", "Bem-vindo", "5", null);
-        assertNull(NotificationsSupport.firebaseValue(LIST));
+        assertNull(TestSupport.firebase(LIST));
         assertEquals(1, shown().size());
 
         NotificationsSupport.signIn();
         arrive("os-1", "Novo checklist", "Vistoria do ABC1D23", "1", new JSONObject().put("Placa", "ABC1D23").put("IdServico", "7"));
 
-        Map<?, ?> list = (Map<?, ?>) NotificationsSupport.firebaseValue(LIST);
+        Map<?, ?> list = (Map<?, ?>) TestSupport.firebase(LIST);
         assertEquals(1, list.size());
         Map.Entry<?, ?> entry = list.entrySet().iterator().next();
         Map<?, ?> stored = (Map<?, ?>) entry.getValue();

@@ -1,5 +1,6 @@
 package br.com.galnevik.partner.reports;
 
+import static br.com.galnevik.partner.TestSupport.text;
 import static br.com.galnevik.partner.TestSupport.row;
 import static br.com.galnevik.partner.reports.ReportsTestSupport.aSecondLater;
 import static br.com.galnevik.partner.reports.ReportsTestSupport.answer;
@@ -149,9 +150,5 @@ public class InvoiceTest {
         answer(invoices, new Intent().putExtra("HISTORY_INTENT_EXTRA_START_DATE", yesterday - 3600 * 1000L)
                 .putExtra("HISTORY_INTENT_EXTRA_END_DATE", yesterday));
         waitForText(invoices, R.id.tv_result, "Nenhuma nota fiscal encontrada");
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

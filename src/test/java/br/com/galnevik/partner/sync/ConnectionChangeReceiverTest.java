@@ -37,7 +37,7 @@ public class ConnectionChangeReceiverTest {
         ServiceDistributionModel distribution = new ServiceDistributionModel();
         distribution.setId(7);
         distribution.setSubmitted(true);
-        SyncFixtures.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).serviceDistributionDao()
+        TestSupport.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).serviceDistributionDao()
                 .insertAll(Collections.singletonList(distribution)));
         Robolectric.buildActivity(SyncActivity.class).setup();
         ClubApplication context = ClubApplication.getContext();

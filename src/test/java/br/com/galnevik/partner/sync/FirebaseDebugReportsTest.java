@@ -54,7 +54,7 @@ public class FirebaseDebugReportsTest {
         LeilaoOS auction = new LeilaoOS();
         auction.setId(4);
         auction.setSubmitted(true);
-        SyncFixtures.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).leilaoOSDao()
+        TestSupport.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).leilaoOSDao()
                 .insertAll(Collections.singletonList(auction)));
         SyncService.startActionSyncCheckList(ClubApplication.getContext());
         SyncService.startActionSyncAuctions(ClubApplication.getContext());

@@ -46,7 +46,7 @@ public class NotificationOfflineServiceTest {
         LeilaoOS auction = new LeilaoOS();
         auction.setId(3);
         auction.setSubmitted(true);
-        SyncFixtures.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).leilaoOSDao()
+        TestSupport.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).leilaoOSDao()
                 .insertAll(Collections.singletonList(auction)));
         counters(3, 0);
 

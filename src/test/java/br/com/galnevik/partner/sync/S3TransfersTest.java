@@ -80,7 +80,7 @@ public class S3TransfersTest {
 
         assertEquals(2, EventBus.getDefault().getStickyEvent(EntityEvent.class).getType());
         List<Object[]> cars = new ArrayList<>();
-        SyncFixtures.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).carDao().getCarsModelList()
+        TestSupport.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).carDao().getCarsModelList()
                 .forEach(car -> cars.add(new Object[]{car.getId(), car.getPlaca(), car.getIdEmpresa()})));
         assertEquals(3, cars.size());
         assertEquals("QRS4E56", cars.get(1)[1]);

@@ -65,7 +65,7 @@ final class SyncFixtures {
         answer.setAnswer("Sim");
         answer.setFiles(new ArrayList<>(Collections.singletonList(new QuestionFile("frente", photo.getPath()))));
         AppDatabase database = AppDatabase.getInstance(ClubApplication.getContext());
-        offMain(() -> {
+        TestSupport.offMain(() -> {
             database.questionFormDao().insert(form);
             database.questionAnswerDao().insertAll(Collections.singletonList(answer));
         });
@@ -83,36 +83,13 @@ final class SyncFixtures {
         form.setProviderId(10);
         form.setQuestions(new ArrayList<>(Collections.singletonList(question)));
         form.setSubmitted(true);
-        offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).questionFormDao().insert(form));
+        TestSupport.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).questionFormDao().insert(form));
         return photo;
     }
 
     /** The forms stored in Room. */
     static List<QuestionForm> storedForms() {
-        List<List<QuestionForm>> forms = new ArrayList<>();
-        offMain(() -> forms.add(AppDatabase.getInstance(ClubApplication.getContext()).questionFormDao().getAllFormsRaw()));
-        return forms.get(0);
-    }
-
-    /** Runs database work on a worker thread (Room refuses the main thread) and waits for it. */
-    static void offMain(Runnable work) {
-        Throwable[] failure = new Throwable[1];
-        Thread thread = new Thread(() -> {
-            try {
-                work.run();
-            } catch (Throwable t) {
-                failure[0] = t;
-            }
-        });
-        thread.start();
-        try {
-            thread.join();
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        if (failure[0] != null) {
-            throw new AssertionError(failure[0]);
-        }
+        return TestSupport.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).questionFormDao().getAllFormsRaw());
     }
 
     static File photo(String name) throws IOException {

@@ -19,8 +19,6 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.net.URI;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import localserver.ReplacementServer;
@@ -57,12 +55,8 @@ public class SyncServiceChecklistTest {
 
         assertFalse(offlinePhoto.exists());
         assertFalse(onlinePhoto.exists());
-        TestSupport.waitFor(() -> {
-            List<Object> answersLeft = new ArrayList<>();
-            SyncFixtures.offMain(() -> answersLeft.addAll(AppDatabase.getInstance(ClubApplication.getContext())
-                    .questionAnswerDao().getListQuestionsAnswer(1)));
-            return answersLeft.isEmpty();
-        });
+        TestSupport.waitFor(() -> TestSupport.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext())
+                .questionAnswerDao().getListQuestionsAnswer(1)).isEmpty());
     }
 
     @Test

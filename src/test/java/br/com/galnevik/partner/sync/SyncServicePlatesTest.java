@@ -23,9 +23,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -49,10 +46,8 @@ public class SyncServicePlatesTest {
         TestSupport.waitFor(() -> EventBus.getDefault().getStickyEvent(EntityEvent.class) != null);
 
         assertEquals(7, EventBus.getDefault().getStickyEvent(EntityEvent.class).getType());
-        List<Integer> cars = new ArrayList<>();
-        SyncFixtures.offMain(() -> cars.add(database.carDao().getNumCars()));
-        assertEquals(2, (int) cars.get(0));
-        SyncFixtures.offMain(() -> assertEquals("", database.carDao().getCarByPlate("QRS4E56").get(0).getCor()));
+        assertEquals(2, (int) TestSupport.offMain(() -> database.carDao().getNumCars()));
+        TestSupport.offMain(() -> assertEquals("", database.carDao().getCarByPlate("QRS4E56").get(0).getCor()));
         assertNotNull(new HelperSession(ClubApplication.getContext()).getDateLastUpdatePlates());
     }
 
@@ -78,9 +73,8 @@ public class SyncServicePlatesTest {
         assertEquals("ABC1D23", storedForm(4).getNovoPedidoForm().getPlaca());
         // The order is updated after the form, by a later task of the app's disk thread.
         TestSupport.waitFor(() -> {
-            AtomicReference<Record> stored = new AtomicReference<>();
-            SyncFixtures.offMain(() -> stored.set(AppDatabase.getInstance(ClubApplication.getContext()).recordDao().getRecordRaw(9004)));
-            return "ABC1D23".equals(stored.get().getCar().getBoard());
+            Record stored = TestSupport.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).recordDao().getRecordRaw(9004));
+            return "ABC1D23".equals(stored.getCar().getBoard());
         });
     }
 
@@ -92,14 +86,12 @@ public class SyncServicePlatesTest {
         form.setIdPedidoOffline(idPedidoOffline);
         form.setNovoPedidoForm(new NovoPedidoForm());
         form.setPlateOcr(ocr);
-        SyncFixtures.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).questionFormDao().insert(form));
+        TestSupport.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext()).questionFormDao().insert(form));
     }
 
     private static QuestionForm storedForm(int idPedidoOffline) {
-        List<QuestionForm> found = new ArrayList<>();
-        SyncFixtures.offMain(() -> found.add(AppDatabase.getInstance(ClubApplication.getContext())
-                .questionFormDao().getQuestionFormOffline(idPedidoOffline)));
-        return found.get(0);
+        return TestSupport.offMain(() -> AppDatabase.getInstance(ClubApplication.getContext())
+                .questionFormDao().getQuestionFormOffline(idPedidoOffline));
     }
 
     private static File copy(String resource) throws Exception {

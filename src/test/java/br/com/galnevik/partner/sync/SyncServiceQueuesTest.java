@@ -25,7 +25,6 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import localserver.ReplacementServer;
 
@@ -46,7 +45,7 @@ public class SyncServiceQueuesTest {
         ReplacementServer offline = SyncFixtures.signedIn("");
         File photo = SyncFixtures.photo("auction.jpg");
         AppDatabase database = AppDatabase.getInstance(ClubApplication.getContext());
-        SyncFixtures.offMain(() -> {
+        TestSupport.offMain(() -> {
             database.leilaoOSDao().insertAll(Arrays.asList(auction(1, true, photo), auction(2, false, photo)));
             database.serviceDistributionDao().insertAll(Collections.singletonList(distribution(7)));
             ChatModel chat = new ChatModel();
@@ -57,9 +56,9 @@ public class SyncServiceQueuesTest {
 
         offline.stop();
         runAllKinds();
-        assertEquals(1, count(() -> database.leilaoOSDao().getAuctionsForSync().size()));
-        assertEquals(1, count(() -> database.serviceDistributionDao().getListForSync().size()));
-        assertEquals(2, count(() -> database.chatMessageDao().getListChatMessageByStatus(0).size()));
+        assertEquals(1, (int) TestSupport.offMain(() -> database.leilaoOSDao().getAuctionsForSync().size()));
+        assertEquals(1, (int) TestSupport.offMain(() -> database.serviceDistributionDao().getListForSync().size()));
+        assertEquals(2, (int) TestSupport.offMain(() -> database.chatMessageDao().getListChatMessageByStatus(0).size()));
         assertTrue(photo.exists());
 
         ReplacementServer server = ReplacementServer.start(URI.create(offline.baseUrl()).getPort(), (JsonObject) null);
@@ -72,7 +71,7 @@ public class SyncServiceQueuesTest {
             return ReplacementServer.Reply.ok(result(message));
         });
         runAllKinds();
-        TestSupport.waitFor(() -> count(() -> database.leilaoOSDao().getAuctionsForSync().size()
+        TestSupport.waitFor(() -> TestSupport.offMain(() -> database.leilaoOSDao().getAuctionsForSync().size()
                 + database.serviceDistributionDao().getListForSync().size()
                 + database.chatMessageDao().getListChatMessageByStatus(0).size()) == 1);
 
@@ -82,11 +81,11 @@ public class SyncServiceQueuesTest {
         assertFalse(auction.getAsJsonArray("AvaliacaoChecklist").get(0).getAsJsonObject()
                 .getAsJsonArray("Arquivos").get(0).getAsJsonObject().get("Arquivo").getAsString().isEmpty());
         assertFalse(photo.exists());
-        assertNotNull(call(() -> database.leilaoOSDao().getLeilaoOSById(2)));
+        assertNotNull(TestSupport.offMain(() -> database.leilaoOSDao().getLeilaoOSById(2)));
         assertEquals(7, server.collection("distributionAnswers").get(0).getAsJsonObject().get("IdDistribuicaoServico").getAsInt());
         assertEquals(1, server.collection("chatMessages").size());
         assertEquals("Chego em 10 minutos", server.collection("chatMessages").get(0).getAsJsonObject().get("MensagemTexto").getAsString());
-        assertEquals(99, call(() -> database.chatMessageDao().getListChatMessageByStatus(0).get(0)).getMemberId());
+        assertEquals(99, TestSupport.offMain(() -> database.chatMessageDao().getListChatMessageByStatus(0).get(0)).getMemberId());
     }
 
     private static void runAllKinds() {
@@ -136,19 +135,5 @@ public class SyncServiceQueuesTest {
         answer.addProperty("Success", true);
         answer.add("Result", result);
         return answer;
-    }
-
-    private interface Query<T> {
-        T run();
-    }
-
-    private static <T> T call(Query<T> query) {
-        List<T> found = new ArrayList<>();
-        SyncFixtures.offMain(() -> found.add(query.run()));
-        return found.get(0);
-    }
-
-    private static int count(Query<Integer> query) {
-        return call(query);
     }
 }
