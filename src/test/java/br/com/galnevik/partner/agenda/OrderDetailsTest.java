@@ -11,20 +11,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import br.com.galnevik.partner.R;
 import br.com.galnevik.partner.TestSupport;
 import br.com.galnevik.partner.ui.checklist.ChecklistStepperActivity;
 import br.com.galnevik.partner.ui.checklistSchedule.ChecklistScheduleActivity;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.LocalDate;
 
 import localserver.ReplacementServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,10 +40,15 @@ public class OrderDetailsTest {
 
     @Test
     public void detailsShowTheOrderAndStartOpensItsChecklist() throws Exception {
-        JsonObject accepted = order(21, PROVIDER, 3, LocalDate.now().atTime(14, 30), "ABC-1D23", "Maria Souza");
+        JsonObject accepted = order(501, PROVIDER, 3, LocalDate.now().atTime(14, 30), "ABC-1D23", "Maria Souza");
         accepted.addProperty("CampoIdentificacao1", "Sinistro");
         accepted.addProperty("ValorIdentificacao1", "SIN-42");
         ReplacementServer server = AgendaSupport.start(accepted);
+        // The start command's questionnaire of that order.
+        for (JsonElement form : TestSupport.json(new String(Files.readAllBytes(Paths.get("stubs/localserver/seed/forms.json")),
+                StandardCharsets.UTF_8)).getAsJsonArray("questionForms")) {
+            server.add("questionForms", form.getAsJsonObject());
+        }
         ChecklistScheduleActivity activity = AgendaSupport.openAgenda();
         AgendaSupport.sync(activity, 1);
 
@@ -54,14 +65,19 @@ public class OrderDetailsTest {
         assertEquals("Iniciar", text(details, R.id.btn_main_action));
 
         // Start: the server puts the order on site (5), the list shows it to continue, and its
-        // checklist opens.
+        // checklist opens on its first question.
         details.findViewById(R.id.btn_main_action).performClick();
         TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChecklistStepperActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra("stepContentType", 0));
-        assertEquals(21, started.getIntExtra("stepEntityID", 0));
-        assertEquals(5, serverStatus(server, 21));
+        assertEquals(501, started.getIntExtra("stepEntityID", 0));
+        assertEquals(5, serverStatus(server, 501));
         AgendaSupport.waitForLabel(activity, "ABC1D23", "Continuar");
+        ChecklistStepperActivity stepper = Robolectric.buildActivity(ChecklistStepperActivity.class, started).setup().get();
+        TestSupport.waitFor(() -> {
+            TextView title = stepper.findViewById(R.id.title_question);
+            return title != null && title.getText().toString().equals("Quilometragem");
+        });
     }
 }
