@@ -95,6 +95,12 @@ public class NewChecklistTest {
         assertNull(ChecklistSupport.submit(form));
         assertEquals(form.getString(R.string.block_new_cars), plate.getError().toString());
         assertTrue(db(database -> database.questionFormDao().getAllFormsRaw()).isEmpty());
+
+        // The next good submit sends each header answer once.
+        ChecklistSupport.typePlate(form, "ABC1D23");
+        Intent next = ChecklistSupport.submit(form);
+        int offlineId = next.getIntExtra(ChecklistStepperActivity.STEP_ENTITY_ID, 0);
+        assertEquals(2, db(database -> database.questionFormDao().getFormOff(offlineId)).getNovoPedidoForm().getHeaderPedidoForms().size());
     }
 
     @Test

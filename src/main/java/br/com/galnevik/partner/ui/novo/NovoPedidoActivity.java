@@ -1328,7 +1328,8 @@ public class NovoPedidoActivity extends ActivityBase {
                             EditText editText = mMapEditText.get(questionHeader.getId());
                             // A missing view counts as answered with no resposta, while an empty
                             // required field cancels. Answers build up in mHeaderPedidoForms,
-                            // which is cleared on any cancel so a retry does not add them twice.
+                            // which is cleared on any cancel and on the locked-car refusal so a
+                            // retry does not add them twice.
                             if (editText == null || !TextUtils.isEmpty(editText.getText()) || !questionHeader.isRequired()) {
                                 headerPedidoForm.setId(questionHeader.getId());
                                 headerPedidoForm.setIdTipo(questionHeader.getTypeId());
@@ -1614,6 +1615,7 @@ public class NovoPedidoActivity extends ActivityBase {
     };
 
     private void blockNewCars() {
+        mHeaderPedidoForms.clear();
         etPlaca.setError(setLanguage(R.string.block_new_cars));
         try {
             btnSubmit.setEnabled(true);
