@@ -72,7 +72,7 @@ public class ChecklistPreviewTest {
     }
 
     @Test
-    public void questionPreviewShowsOneQuestionOfAServiceDistribution() throws Exception {
+    public void questionPreviewEditsOneQuestionOfAServiceDistributionAndGoesBack() throws Exception {
         ChecklistSupport.signedIn(ChecklistSupport.seed());
         ServiceDistributionModel distribution = new Gson().fromJson("{\"Id\":77,\"Placa\":\"BRA2E19\","
                 + "\"ChecklistQuestionarioAvaliacao\":{\"Id\":601,\"Titulo\":\"Avaliacao do servico\",\"Questoes\":["
@@ -81,15 +81,22 @@ public class ChecklistPreviewTest {
                 ServiceDistributionModel.class);
         db(database -> database.serviceDistributionDao().insertAll(java.util.Collections.singletonList(distribution)));
 
-        // As the stepper of a service distribution opens it for its second question.
+        // As the stepper of a service distribution opens it from its summary for its first question.
         Intent intent = new Intent(ClubApplication.getContext(), QuestionPreviewActivity.class)
-                .putExtra("stepPosition", 1).putExtra("stepContentType", 4).putExtra("stepEntityID", 77)
-                .putExtra("stepQuestionId", 1);
+                .putExtra("stepPosition", 0).putExtra("stepContentType", 4).putExtra("stepEntityID", 77)
+                .putExtra("stepQuestionId", 0);
         QuestionPreviewActivity preview = Robolectric.buildActivity(QuestionPreviewActivity.class, intent).setup().get();
         TestSupport.waitFor(() -> preview.findViewById(R.id.ms_stepProgressBar).getVisibility() == View.VISIBLE);
         Toolbar toolbar = preview.findViewById(R.id.detail_toolbar);
         assertEquals("BRA2E19", toolbar.getTitle().toString());
         assertEquals("Avaliacao do servico", toolbar.getSubtitle().toString());
+
+        // Saving the edited answer goes back to the summary instead of finishing the form.
+        TextView complete = preview.findViewById(R.id.ms_stepCompleteButton);
+        assertEquals("Salvar e voltar", complete.getText().toString());
+        complete.performClick();
+        TestSupport.waitFor(preview::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
     }
 
     /** An oil change for a client, its first answers given, at its summary. */

@@ -102,7 +102,7 @@ public class QuestionPreviewActivity extends ActivityBase implements StepperLayo
             mStepPosition = getIntent().getIntExtra("stepPosition", -1);
             mEntityID = getIntent().getIntExtra("stepEntityID", 0);
             mContentTypeEntity = getIntent().getIntExtra("stepContentType", -1);
-            mQuestionID = getIntent().getIntExtra("stepQuestionId",0);
+            mQuestionID = getIntent().getIntExtra("stepQuestionId",-1);
         }
 
         PermissionUtils.checkPermissions(QuestionPreviewActivity.this);

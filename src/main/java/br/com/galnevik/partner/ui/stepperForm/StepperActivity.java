@@ -444,9 +444,9 @@ public class StepperActivity extends ActivityBase implements StepperLayout.Stepp
         if (mListSize > 0) {
             showProgress(false);
             mStepperLayout = findViewById(R.id.stepperLayoutP);
-            // A questionId of 0 makes the adapter label the last step with the finish text, not
+            // A questionId of -1 makes the adapter label the last step with the finish text, not
             // save-and-callback.
-            mStepperLayout.setAdapter(new StepperAdapter(getSupportFragmentManager(), this, mContentTypeEntity, entityId, mListSize, 0));
+            mStepperLayout.setAdapter(new StepperAdapter(getSupportFragmentManager(), this, mContentTypeEntity, entityId, mListSize, -1));
             mStepperLayout.setListener(this);
 
             if (mContentTypeEntity == 2 || mContentTypeEntity == 1) {

@@ -68,11 +68,11 @@ public class StepperAdapter extends AbstractFragmentStepAdapter {
         builder.setBackButtonLabel(setLanguage(R.string.label_step_return));
 
         // Every position before the last gets "next". With 5 questions, positions 0–3 say next and
-        // 4 gets the final label: save-and-callback when questionId is above 0, finish otherwise.
+        // 4 gets the final label: save-and-callback when questionId is 0 or more, finish otherwise.
         if (position < (mQuestionsSize - 1)) {
             builder.setEndButtonLabel(setLanguage(R.string.label_step_next));
         } else {
-            int iLabel = (mQuestionId > 0) ? R.string.label_save_and_callback : R.string.label_step_finish;
+            int iLabel = (mQuestionId > -1) ? R.string.label_save_and_callback : R.string.label_step_finish;
             builder.setEndButtonLabel(setLanguage(iLabel));
         }
 

@@ -158,9 +158,9 @@ public class StepperFragment extends FragmentBase implements Step, BlockingStep,
         super.onCreate(savedInstanceState);
         Bundle args = this.getArguments();
         if (args != null) {
-            // The step index comes from the arguments. A positive stepQuestionId replaces it, so
-            // the fragment opens directly on that question. A positive mQuestionId also switches
-            // onCompleteClicked to the save-and-return path.
+            // The step index comes from the arguments. A stepQuestionId of 0 or more replaces it, so
+            // the fragment opens directly on that question, and switches onCompleteClicked to the
+            // save-and-return path; -1 means not editing.
             mStepPosition = args.getInt("messageResourceId");
             // With no content type given this stays -1. The switch in initViews then loads
             // nothing, and every content-type switch falls through.
@@ -168,8 +168,8 @@ public class StepperFragment extends FragmentBase implements Step, BlockingStep,
             mEntityId = args.getInt("stepEntityID");
             mQuestionsSize = args.getInt("stepQuestionsSize");
             mQuestionId = args.getInt("stepQuestionId");
-            mQuestionId = args.getInt("stepQuestionId");
-            if (mQuestionId > 0){
+            mQuestionId = args.getInt("stepQuestionId", -1);
+            if (mQuestionId > -1){
                 mStepPosition = mQuestionId;
             }
         }
@@ -1430,13 +1430,13 @@ public class StepperFragment extends FragmentBase implements Step, BlockingStep,
     }
 
     /**
-     * In question-preview mode (positive mQuestionId) this saves and returns to the caller with
+     * In question-preview mode (mQuestionId of 0 or more) this saves and returns to the caller with
      * type function 1, and no confirmation is shown. Otherwise it asks for confirmation before the
      * final submit.
      */
     @Override
     public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback callback) {
-        if (mQuestionId > 0){
+        if (mQuestionId > -1){
             QuestionForm questionForm = saveQuestionForm(false);
             if (questionForm != null) {
                 if (mContentType == 1
