@@ -3,6 +3,7 @@ package br.com.galnevik.partner;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -37,9 +38,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Starts the app under Robolectric, its host here (see README): the replacement server from
- * stubs/ with its seed, the Application from the manifest, then the manifest's launcher activity
- * and every activity it goes on to start. Prints what each screen shows and saves the last one
+ * Starts the app under Robolectric, its host here (see README): the replacement servers from
+ * stubs/ with their seeds, the Application from the manifest, then the manifest's launcher activity
+ * and every activity and service it goes on to start. Prints what each screen shows and saves the last one
  * as a PNG. Settings (system properties): start.seed (server data: a JSON file or
  * a folder of them, default stubs/localserver/seed), start.user and start.password (a user signed in before the start
  * as the app signs in, so a session is stored), start.link (a URI handed to the launcher as a VIEW intent),
@@ -58,7 +59,7 @@ public class StartApp {
         TestSupport.startProviders();
         HelperSession.getInstance(app).setCustomApiUrl(server.baseUrl());
         System.out.println("Replacement server at " + server.baseUrl());
-        AwsServer.start(null);
+        AwsServer.start(new File("stubs/localserver/s3"));
         System.out.println("Application started: " + app.getClass().getName());
 
         String email = System.getProperty("start.user");
@@ -101,6 +102,15 @@ public class StartApp {
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 current = launch(next);
+            }
+            // Services the app starts run, as on a device.
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null && service.getComponent() != null
+                    && service.getComponent().getPackageName().equals(app.getPackageName())) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.getComponent().getClassName());
+                System.out.println("Starting " + type.getSimpleName() + " " + service.getAction());
+                Robolectric.buildService(type, service).create().startCommand(0, 1);
             }
             Thread.sleep(20);
         }

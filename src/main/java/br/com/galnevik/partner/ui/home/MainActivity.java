@@ -27,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import br.com.galnevik.partner.R;
 import br.com.galnevik.partner.app.ClubApplication;
 import br.com.galnevik.partner.data.CarModel;
+import br.com.galnevik.partner.data.EntityEvent;
 import br.com.galnevik.partner.data.SchemaModel;
 import br.com.galnevik.partner.data.source.local.HelperSession;
 import br.com.galnevik.partner.data.source.local.converter.NotificationActionConverter;
@@ -39,6 +40,7 @@ import br.com.galnevik.partner.ui.base.ActivityBase;
 import br.com.galnevik.partner.ui.car.NewUpdateCarActivity;
 import br.com.galnevik.partner.ui.firebase.CompanyFB;
 import br.com.galnevik.partner.ui.firebase.DebugFB;
+import br.com.galnevik.partner.ui.firebase.EntitiesFB;
 import br.com.galnevik.partner.ui.firebase.FlavorFB;
 import br.com.galnevik.partner.ui.firebase.Models.FlavorModelFB;
 import br.com.galnevik.partner.ui.firebase.PartnerFB;
@@ -54,9 +56,11 @@ import br.com.galnevik.partner.ui.notification.Models.NotificationAction;
 import br.com.galnevik.partner.ui.novo.NovoPedidoActivity;
 import br.com.galnevik.partner.ui.sync.SyncActivity;
 import br.com.galnevik.partner.util.ActivityUtils;
+import br.com.galnevik.partner.util.HelperDateUtils;
 import br.com.galnevik.partner.util.ServiceTools;
 import br.com.galnevik.partner.util.Util;
 import br.com.galnevik.partner.util.aws.EntityService;
+import br.com.galnevik.partner.util.aws.TransferUtilityAWS;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -66,15 +70,19 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 
+import java.util.Date;
+
 /**
  * Home screen: a navigation drawer around the dashboard (MainFragment). It opens the screen asked
  * for by the extras it is started with (a push notification or a deep-link schema), shows the
- * progress of the plates update that EntityService broadcasts, and looks up cars by the QR code
- * read from the dashboard. The drawer opens the sync, notifications, help center and car
+ * progress of the plates update that EntityService broadcasts, downloads the company's plates
+ * archive while the session asks for a forced update, and looks up cars by the QR code read from
+ * the dashboard. The drawer opens the sync, notifications, help center and car
  * registration screens, logs out and quits.
  */
 public class MainActivity extends ActivityBase implements MainFragment.IShowListChecklist, LifecycleObserver,
-        NavigationView.OnNavigationItemSelectedListener, CompanyFB.CompanyFbinterface, FlavorFB.NewVersionInteractor {
+        NavigationView.OnNavigationItemSelectedListener, CompanyFB.CompanyFbinterface, EntitiesFB.EntitiesFbinterface,
+        FlavorFB.NewVersionInteractor {
 
     /**
      * Extra with a NotificationAction as JSON (NotificationActionConverter).
@@ -111,7 +119,12 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
     private HelperSession mHelperSession;
     private HelperLogin mHelperLogin;
     private CompanyFB mCompanyFB;
+    private EntitiesFB mEntitiesFB;
     private FlavorFB mFlavorFB;
+    /**
+     * A plates archive download of this screen is under way.
+     */
+    private boolean mDownloadingPlates;
 
     /**
      * Receives the percentage of plates stored so far by EntityService.
@@ -152,10 +165,12 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
         setNavigationHeader();
         mNavigationView.setNavigationItemSelectedListener(this);
 
-        // The company's switches, the remote debug settings and a newer version, read from Firebase
-        // while the home screen lives.
+        // The company's switches, the provider's entities, the remote debug settings and a newer
+        // version, read from Firebase while the home screen lives.
         mCompanyFB = new CompanyFB(this, FirebaseDatabase.getInstance(), this);
         mCompanyFB.getEntitiesByCompany();
+        mEntitiesFB = new EntitiesFB(this, FirebaseDatabase.getInstance(), this);
+        mEntitiesFB.getEntities();
         DebugFB.getInstance(this).getConfigurations();
         mFlavorFB = new FlavorFB(this, FirebaseDatabase.getInstance());
         mFlavorFB.checkNewVersions(this);
@@ -189,14 +204,16 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(ClubApplication.getContext()).unregisterReceiver(mEntityReceiver);
         mCompanyFB.removeListener();
+        mEntitiesFB.removeListener();
         mFlavorFB.removeListener();
         super.onDestroy();
     }
 
     /**
      * Called by MainActivity_LifecycleAdapter on ON_RESUME. Sends the partner's last location to
-     * the server, shows the plates progress saved while the screen was away and starts the offline
-     * notification service if it is not running.
+     * the server, shows the plates progress saved while the screen was away, downloads the plates
+     * archive if a forced update waits and starts the offline notification service if it is not
+     * running.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onEnterForeground() {
@@ -204,6 +221,7 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
         ProviderFB.getInstance(this).setProvider();
 
         showPlatesProgress(mHelperSession.getProgressUpdateCars());
+        downloadPlatesIfForced();
 
         try {
             if (!ServiceTools.isServiceRunning(ClubApplication.getContext(), NotificationOfflineService.ServiceName)) {
@@ -250,7 +268,7 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
     }
 
     /**
-     * The company asked its partners to log out (CompanyFB).
+     * The company asked its partners to log out (CompanyFB), or this partner (EntitiesFB).
      */
     @Override
     public void onchange() {
@@ -263,7 +281,56 @@ public class MainActivity extends ActivityBase implements MainFragment.IShowList
     @Override
     public void updateSharedPlates() {
         SyncService.startActionSyncCarPlates(getApplicationContext());
+        downloadPlatesIfForced();
     }
+
+    /**
+     * While the session asks for a forced plates update (set by CompanyFB's shared plates and by
+     * SyncService), downloads the company's plates archive from S3; EntityService stores its cars
+     * and clears the flag.
+     */
+    private void downloadPlatesIfForced() {
+        if (!mHelperSession.getForceUpdateCars() || mDownloadingPlates) {
+            return;
+        }
+        mDownloadingPlates = true;
+        new TransferUtilityAWS(this, getApplicationContext(), mPlatesDownload, EntityEvent.BUCKET_PUBLIC_FILES,
+                TransferUtilityAWS.ACTION_NEW_CARS).initDownload("cars-" + mHelperSession.getCompanyIdSP() + ".zip",
+                HelperDateUtils.getStringFromDate(new Date()));
+    }
+
+    /**
+     * Shows the archive's download progress as the EVENT_MESSAGE receiver shows the import's.
+     */
+    private final TransferUtilityAWS.TransferEntityAWSInterator mPlatesDownload = new TransferUtilityAWS.TransferEntityAWSInterator() {
+        @Override
+        public void onInitTransfer() {
+        }
+
+        @Override
+        public void onProgressChanged(int progress) {
+            showPlatesProgress(progress);
+        }
+
+        @Override
+        public void onProcessData(String filename) {
+            mDownloadingPlates = false;
+        }
+
+        @Override
+        public void onFinishTransfer() {
+        }
+
+        @Override
+        public void onCancelProcessData(TransferUtilityAWS.ProcessDataCallback processDataCallback) {
+        }
+
+        @Override
+        public void onCancelTransfer(String msgError) {
+            mDownloadingPlates = false;
+            showPlatesProgress(0);
+        }
+    };
 
     /**
      * A newer version of the app is offered (FlavorFB).
