@@ -98,6 +98,10 @@ public class NewChecklistTest {
 
         // The next good submit sends each header answer once.
         ChecklistSupport.typePlate(form, "ABC1D23");
+        ChecklistSupport.pickService(form, "Vistoria completa");
+        ((EditText) header.getChildAt(0)).setText("Maria Souza");
+        ((android.widget.Spinner) ((ViewGroup) header.getChildAt(1)).getChildAt(0)).setSelection(2, false);
+        ChecklistSupport.settle();
         Intent next = ChecklistSupport.submit(form);
         int offlineId = next.getIntExtra(ChecklistStepperActivity.STEP_ENTITY_ID, 0);
         assertEquals(2, db(database -> database.questionFormDao().getFormOff(offlineId)).getNovoPedidoForm().getHeaderPedidoForms().size());
