@@ -34,6 +34,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -142,6 +145,11 @@ public final class TestSupport {
 
     public static JsonObject json(String text) {
         return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    /** The JSON object in the file, a path from the project's root (such as a seed in stubs/). */
+    public static JsonObject jsonFile(String path) throws IOException {
+        return json(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

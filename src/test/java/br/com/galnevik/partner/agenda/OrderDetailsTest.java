@@ -21,9 +21,6 @@ import br.com.galnevik.partner.ui.checklistSchedule.ChecklistScheduleActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 
 import localserver.ReplacementServer;
@@ -45,8 +42,7 @@ public class OrderDetailsTest {
         accepted.addProperty("ValorIdentificacao1", "SIN-42");
         ReplacementServer server = AgendaSupport.start(accepted);
         // The start command's questionnaire of that order.
-        for (JsonElement form : TestSupport.json(new String(Files.readAllBytes(Paths.get("stubs/localserver/seed/forms.json")),
-                StandardCharsets.UTF_8)).getAsJsonArray("questionForms")) {
+        for (JsonElement form : TestSupport.jsonFile("stubs/localserver/seed/forms.json").getAsJsonArray("questionForms")) {
             server.add("questionForms", form.getAsJsonObject());
         }
         ChecklistScheduleActivity activity = AgendaSupport.openAgenda();

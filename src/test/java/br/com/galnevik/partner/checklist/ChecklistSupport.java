@@ -27,10 +27,7 @@ import br.com.galnevik.partner.ui.plugins.Searchable.SearchableSpinner;
 
 import com.google.gson.JsonObject;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import localserver.ReplacementServer;
@@ -48,9 +45,7 @@ final class ChecklistSupport {
     static JsonObject seed() throws IOException {
         JsonObject seed = new JsonObject();
         for (String name : new String[]{"users", "services", "cars"}) {
-            String text = new String(Files.readAllBytes(new File("stubs/localserver/seed/" + name + ".json").toPath()),
-                    StandardCharsets.UTF_8);
-            seed.add(name, TestSupport.json(text).get(name));
+            seed.add(name, TestSupport.jsonFile("stubs/localserver/seed/" + name + ".json").get(name));
         }
         return seed;
     }

@@ -14,10 +14,6 @@ import br.com.galnevik.partner.data.source.local.HelperSession;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import localserver.ReplacementServer;
 
 import org.robolectric.Robolectric;
@@ -37,7 +33,7 @@ final class NotificationsSupport {
     static ReplacementServer signIn() throws Exception {
         TestSupport.giveLocation();
 
-        ReplacementServer server = TestSupport.startServer(read("stubs/localserver/seed/users.json"));
+        ReplacementServer server = TestSupport.startServer(TestSupport.jsonFile("stubs/localserver/seed/users.json").toString());
         HelperSession session = TestSupport.keepSession(TestSupport.signIn(EMAIL, "parceiro123"), EMAIL);
         TestSupport.waitFor(() -> session.getProviderIdSP() == 10);
         return server;
@@ -45,7 +41,7 @@ final class NotificationsSupport {
 
     /** Replaces the Firebase stand-in's whole tree with stubs/firebase/help.json. */
     static void seedFirebase() throws Exception {
-        FirebaseDatabase.getInstance().getReference("").setValue(TestSupport.json(read("stubs/firebase/help.json")));
+        FirebaseDatabase.getInstance().getReference("").setValue(TestSupport.jsonFile("stubs/firebase/help.json"));
     }
 
     static <T extends Activity> T launch(Class<T> screen, Intent intent) {
@@ -84,9 +80,5 @@ final class NotificationsSupport {
             }
         }
         return false;
-    }
-
-    private static String read(String file) throws Exception {
-        return new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
     }
 }

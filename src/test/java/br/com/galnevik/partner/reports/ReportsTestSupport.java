@@ -20,9 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Map;
 
@@ -43,8 +40,7 @@ final class ReportsTestSupport {
 
         JsonObject seed = new JsonObject();
         for (String file : new String[]{"users.json", "reports.json"}) {
-            String text = new String(Files.readAllBytes(Paths.get("stubs/localserver/seed", file)), StandardCharsets.UTF_8);
-            for (Map.Entry<String, JsonElement> entry : TestSupport.json(text).entrySet()) {
+            for (Map.Entry<String, JsonElement> entry : TestSupport.jsonFile("stubs/localserver/seed/" + file).entrySet()) {
                 seed.add(entry.getKey(), entry.getValue());
             }
         }
