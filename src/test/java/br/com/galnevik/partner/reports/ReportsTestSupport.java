@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import localserver.ReplacementServer;
 
@@ -76,26 +77,12 @@ final class ReportsTestSupport {
 
     /** The shown text view with the text. */
     static View showing(View root, String text) {
-        View view = find(root, text);
+        View view = find(root, shown -> shown.isShown() && shown instanceof TextView
+                && text.contentEquals(((TextView) shown).getText()));
         if (view == null) {
             throw new AssertionError("no view shows " + text);
         }
         return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Lets the screens' delayed steps (progress hidden, screen closed after a second) run. */
@@ -111,12 +98,17 @@ final class ReportsTestSupport {
 
     /** The first view of the type under view (itself included), or null. */
     static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
+        return type.cast(find(view, type::isInstance));
+    }
+
+    /** The first view under view (itself included) that matches, or null. */
+    private static View find(View view, Predicate<View> matches) {
+        if (matches.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
+                View found = find(((ViewGroup) view).getChildAt(i), matches);
                 if (found != null) {
                     return found;
                 }
