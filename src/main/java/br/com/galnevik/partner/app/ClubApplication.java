@@ -124,7 +124,7 @@ public class ClubApplication extends MultiDexApplication {
     }
 
     public static FragmentActivity getActivity() {
-        return getActivity();
+        return null;
     }
 
     @Override
