@@ -333,10 +333,11 @@ public class ChatMessageModel extends BaseResponseModel {
             /* recriar o índice */
             database.execSQL(ChatMessageModel.createIndex());
         } catch (SQLiteException exception) {
-            // A failing step is logged and reported, not rethrown. The migration then returns
-            // normally, and the statements that already ran stay in place.
+            // A failing step is logged and reported, then rethrown so the migration fails and the
+            // statements that already ran are rolled back with its transaction.
             exception.printStackTrace();
             PartnerFB.reportCrash(exception.getMessage());
+            throw exception;
         }
     }
 
