@@ -460,6 +460,7 @@ public class LeilaoOS extends BaseResponseModel implements Comparable<LeilaoOS> 
         } catch(SQLiteException e){
             e.printStackTrace();
             PartnerFB.reportCrash(e.getMessage());
+            throw e;
         }
     }
 
