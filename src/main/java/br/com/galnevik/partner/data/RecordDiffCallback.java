@@ -43,7 +43,7 @@ public class RecordDiffCallback extends DiffUtil.Callback {
       Record oldRecord = mOldRecordList.get(oldItemPosition);
       Record newRecord = mNewRecordList.get(newItemPosition);
 
-      return oldRecord.getId() == newRecord.getId();
+      return oldRecord.equals(newRecord);
    }
 
 
