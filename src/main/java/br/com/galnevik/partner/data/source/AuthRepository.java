@@ -195,7 +195,9 @@ public class AuthRepository implements AuthDataSource {
                     // Only the in-memory user's CNH flag is cleared; it is not written back
                     // through updateUser.
                     User user = ClubApplication.getContext().getUser_2();
-                    user.setShouldUploadCNH(false);
+                    if (user != null){
+                        user.setShouldUploadCNH(false);
+                    }
                     callback.onSuccess();
                 }
 
