@@ -159,6 +159,9 @@ public class QuestionFormRepository implements QuestionFormDataSource {
                             public void onSuccess(QuestionForm form) {
                                 // Here the provider id comes from the application's user object,
                                 // not the session helper used in getQuestionFormRemote.
+                                if (form == null) {
+                                    return;
+                                }
                                 form.setProviderId(ClubApplication.getContext().getUser_2().getProviderId());
                                 createForm(form);
                             }
