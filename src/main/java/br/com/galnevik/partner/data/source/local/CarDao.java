@@ -49,7 +49,7 @@ public interface CarDao {
     @Query("SELECT * FROM CarModel WHERE cld_cdplaca LIKE :board")
     List<CarModel> getCarByPlate(String board);
 
-    @Query("SELECT * FROM CarModel WHERE cld_cdplaca = :id")
+    @Query("SELECT * FROM CarModel WHERE cld_id = :id")
     LiveData<CarModel> getCarObj(int id);
 
     /**
