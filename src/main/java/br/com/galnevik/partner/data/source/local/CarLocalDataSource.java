@@ -79,8 +79,8 @@ public class CarLocalDataSource implements CarsDataSource {
             public void run() {
 
                 try {
-                    // An empty list gives no callback at all. An exception is only printed, and no
-                    // callback follows.
+                    // An empty list gives no callback at all. An exception is printed and reported
+                    // through onFailure.
                     if(!carModels.isEmpty()) {
                         long[] ids = mDatabase.carDao().insertAll(carModels);
                         if(ids.length > 0) {
@@ -91,6 +91,7 @@ public class CarLocalDataSource implements CarsDataSource {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    carsCallBack.onFailure(e.getMessage());
                 }
             }
         };
