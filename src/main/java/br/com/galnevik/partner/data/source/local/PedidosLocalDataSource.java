@@ -181,11 +181,16 @@ public class PedidosLocalDataSource implements PedidosDataSource {
             @Override
             public void run() {
                 try {
-                    // Delete in chunks to keep each query's parameter count bounded
-                    for (List<Integer> idList : Lists.partition(orderIds, 500)) {
-                        mDatabase.recordDao().deleteRecordsByIds(idList);
-                        mDatabase.questionFormDao().deleteQuestionFormsByIds(idList);
-                    }
+                    mDatabase.runInTransaction(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Delete in chunks to keep each query's parameter count bounded
+                            for (List<Integer> idList : Lists.partition(orderIds, 500)) {
+                                mDatabase.recordDao().deleteRecordsByIds(idList);
+                                mDatabase.questionFormDao().deleteQuestionFormsByIds(idList);
+                            }
+                        }
+                    });
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
