@@ -91,7 +91,12 @@ public class QuestionFormLocalDataSource implements QuestionFormDataSource {
   @Override
   public void getFormsRawAsync(QuestionFormListCallback questionFormListCallback) {
     if (questionFormListCallback != null) {
-      questionFormListCallback.onLoad(getFormsRawForSync());
+      mAppExecutors.diskIO().execute(new Runnable() {
+        @Override
+        public void run() {
+          questionFormListCallback.onLoad(getFormsRawForSync());
+        }
+      });
     }
   }
 
