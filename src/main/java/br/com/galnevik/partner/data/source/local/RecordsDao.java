@@ -124,11 +124,11 @@ public interface RecordsDao {
   void update(Record record);
 
   /**
-   * Plain insert with ABORT as well: existing rows are not replaced, and one clash fails the whole
-   * list. Returns one rowid per inserted record.
+   * Insert with REPLACE: a record already stored under the same id is replaced. Returns one rowid
+   * per inserted record.
    */
   @Transaction
-  @Insert
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
   long[] replaceAll(List<Record> ordersList);
 
   @Query("DELETE FROM record_table WHERE id2 in (:ids)")

@@ -407,7 +407,7 @@ public final class RecordsDao_Impl implements RecordsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final long[] _result = __insertionAdapterOfRecord_1.insertAndReturnIdsArray(ordersList);
+      final long[] _result = __insertionAdapterOfRecord.insertAndReturnIdsArray(ordersList);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
