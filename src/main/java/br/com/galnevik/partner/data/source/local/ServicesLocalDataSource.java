@@ -93,7 +93,7 @@ public class ServicesLocalDataSource implements ServicesDataSource {
                 ServicesModel recordDb = mDatabase.servicesDao().getRecordRaw(servicesModel.getId());
                 if(recordDb != null){
                     recordDb.setService(servicesModel.getService());
-                    mDatabase.servicesDao().update(servicesModel);
+                    mDatabase.servicesDao().update(recordDb);
                 }
             }
         });
@@ -154,7 +154,9 @@ public class ServicesLocalDataSource implements ServicesDataSource {
                     // Only the first QuestionForm is read. getService() must be non-null and
                     // getQuestionForm() non-empty, or this throws and the remaining models are
                     // skipped.
-                    questionList.addAll(m.getService().getQuestionForm().get(0).getQuestions());
+                    if (m.getService().getQuestionForm().get(0).getQuestions() != null) {
+                        questionList.addAll(m.getService().getQuestionForm().get(0).getQuestions());
+                    }
                     m.getService().getQuestionForm().get(0).setQuestions(null);
                     // The row is written while its questions are null, so the questions are not
                     // kept inside the services JSON.
