@@ -226,11 +226,11 @@ public final class StepperChecklistDao_Impl implements StepperChecklistDao {
   }
 
   /**
-   * Returns the row with this Id, or null when there is none.
+   * Returns the first row whose EntityId equals this id, or null when there is none.
    */
   @Override
   public StepperChecklistModel getById(final int Id) {
-    final String _sql = "SELECT * FROM StepperChecklist WHERE Id = ?";
+    final String _sql = "SELECT * FROM StepperChecklist WHERE EntityId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, Id);
