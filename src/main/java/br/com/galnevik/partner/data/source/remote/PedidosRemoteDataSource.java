@@ -400,7 +400,7 @@ public class PedidosRemoteDataSource implements PedidosDataSource {
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.body() != null && response.isSuccessful() &&
                             response.body().get("Success") != null &&
-                            (response.body().get("Success").getAsBoolean() || !response.body().get("Success").getAsBoolean())) {
+                            response.body().get("Success").getAsBoolean()) {
                         // The "Result" member is parsed into an OrderViewModel. Event 9 is posted,
                         // when mShowMessage is set, before the callback runs.
                         OrderViewModel orderViewModel = gson.fromJson(response.body().get("Result"), OrderViewModel.class);
