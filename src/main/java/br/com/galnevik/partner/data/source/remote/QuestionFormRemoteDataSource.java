@@ -173,7 +173,7 @@ public class QuestionFormRemoteDataSource implements QuestionFormDataSource {
         try{
             response = call.execute();
             // On success the same form object is returned unchanged.
-            if(response.isSuccessful() && response.body().get("Success") != null && response.body().get("Success").getAsBoolean()){
+            if(response.isSuccessful() && response.body() != null && response.body().get("Success") != null && response.body().get("Success").getAsBoolean()){
                 return form;
             }else if(response.body() != null && response.body().get("StatusCode") != null &&
                     Integer.parseInt(response.body().get("StatusCode").toString()) == 409){
@@ -182,7 +182,7 @@ public class QuestionFormRemoteDataSource implements QuestionFormDataSource {
                 form.setIdPedidoOffline(666);
                 return form;
             }else if(response.body() != null && response.body().get("Message") != null)
-                throw new RemoteCustomException(response.code(), response.body().get("Message").toString());
+                throw new RemoteCustomException(response.code(), response.body().get("Message").getAsString());
             // Any other outcome throws. The message is null when the body carries no "Message".
             throw new RemoteCustomException(response.code(), null);
         }catch(IOException e){
@@ -275,7 +275,7 @@ public class QuestionFormRemoteDataSource implements QuestionFormDataSource {
             throw new RemoteCustomException(-1, ClubApplication.getContext().getString(R.string.label_no_connectivity));
         }
 
-        if(response.isSuccessful() && response.body().get("Success") != null && response.body().get("Success").getAsBoolean()){
+        if(response.isSuccessful() && response.body() != null && response.body().get("Success") != null && response.body().get("Success").getAsBoolean()){
             ResultAPI result = gson.fromJson(response.body().get("Result"), ResultAPI.class);
             // orderId takes the server's idPedido when it is positive, otherwise 0.
             if(result.getIdPedido() > 0)
@@ -291,14 +291,14 @@ public class QuestionFormRemoteDataSource implements QuestionFormDataSource {
             // A 409 sets orderId to 1 and keeps the server message. A 500 below sets it to 0 with
             // the message. Any other status throws with the HTTP code and a null message.
             form.getQuestionario().setOrderId(1);
-            form.getQuestionario().setApiMessage(response.body().get("Message").toString());
+            form.getQuestionario().setApiMessage(response.body().get("Message") != null ? response.body().get("Message").getAsString() : null);
             return form;
         }
 
         else if(response.body() != null && response.body().get("StatusCode") != null &&
                 Integer.parseInt(response.body().get("StatusCode").toString()) == 500){
             form.getQuestionario().setOrderId(0);
-            form.getQuestionario().setApiMessage(response.body().get("Message").toString());
+            form.getQuestionario().setApiMessage(response.body().get("Message") != null ? response.body().get("Message").getAsString() : null);
             return form;
         }
 
