@@ -92,8 +92,7 @@ public class ServiceDistributionRemoteDataSource implements ServiceDistributionD
     }
 
     /**
-     * Without a network nothing is requested and neither callback method is called. A caller
-     * waiting for a result will get none.
+     * Without a network nothing is requested and onFailure is called with the literal "fail".
      */
     @Override
     public void getDistributionServices(IServiceDistributionListCallBack callBack) {
@@ -126,6 +125,8 @@ public class ServiceDistributionRemoteDataSource implements ServiceDistributionD
                             callBack.onFailure(t.getMessage());
                         }
                     });
+        } else {
+            callBack.onFailure("fail");
         }
     }
 
