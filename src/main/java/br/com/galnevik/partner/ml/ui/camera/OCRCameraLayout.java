@@ -188,13 +188,13 @@ public class OCRCameraLayout extends FrameLayout {
 
             contentView.setBackgroundColor(getResources().getColor(R.color.black));
 
-            // Compares the parent-relative right and bottom edges. A square bounds falls to the
+            // Compares the layout's own width and height. A square bounds falls to the
             // horizontal branch.
-            if (right < bottom) {
+            if (layoutWidth < layoutHeight) {
                 //Modo Portrate
 
                 //Conteúdo
-                contentView.layout(0, 0, right, layoutHeight);
+                contentView.layout(0, 0, layoutWidth, layoutHeight);
                 backgroundRect.left = 0;
                 backgroundRect.top = 0;
                 backgroundRect.right = layoutWidth;
@@ -235,21 +235,21 @@ public class OCRCameraLayout extends FrameLayout {
                     // The zoom views stack in rows, using the height of rightUpView as the row
                     // unit: label 4 rows up (+15), in 3 rows up (-15), out 2 rows up (-15).
                     // Example with row height 100 and layout height 1920: label top 1505, in 1575,
-                    // out 1675. Their width comes from upRightView.
+                    // out 1675. Their width comes from upRightView, or from rightUpView when it is absent.
                     ldt = (layoutHeight - (rightUpView.getMeasuredHeight() * 4)) - 30 + 15;
-                    zoomLabelView.layout(rul, ldt, rul + upRightView.getMeasuredWidth(), ldt + rightUpView.getMeasuredHeight());
+                    zoomLabelView.layout(rul, ldt, rul + (upRightView != null ? upRightView : rightUpView).getMeasuredWidth(), ldt + rightUpView.getMeasuredHeight());
                 }
 
                 //Zoom In
                 if ((zoomInView != null) && (mpIn != null)) {
                     ldt = (layoutHeight - (rightUpView.getMeasuredHeight() * 3)) - 30 - 15;
-                    zoomInView.layout(rul, ldt, rul + upRightView.getMeasuredWidth(), ldt + rightUpView.getMeasuredHeight());
+                    zoomInView.layout(rul, ldt, rul + (upRightView != null ? upRightView : rightUpView).getMeasuredWidth(), ldt + rightUpView.getMeasuredHeight());
                 }
 
                 //Zoom Out
                 if ((zoomOutView != null) && (mpOut != null)) {
                     ldt = (layoutHeight - (rightUpView.getMeasuredHeight() * 2)) - 30 - 15;
-                    zoomOutView.layout(rul, ldt, rul + upRightView.getMeasuredWidth(), ldt + rightUpView.getMeasuredHeight());
+                    zoomOutView.layout(rul, ldt, rul + (upRightView != null ? upRightView : rightUpView).getMeasuredWidth(), ldt + rightUpView.getMeasuredHeight());
                 }
 
 
@@ -265,7 +265,7 @@ public class OCRCameraLayout extends FrameLayout {
                 //Modo Horizontal
 
                 //Conteúdo
-                contentView.layout(left, top, layoutWidth, layoutHeight);
+                contentView.layout(0, 0, layoutWidth, layoutHeight);
                 backgroundRect.left = 0;
                 backgroundRect.top = 0;
                 backgroundRect.right = layoutWidth;
@@ -310,9 +310,9 @@ public class OCRCameraLayout extends FrameLayout {
                 //Zoom Label
                 if ((zoomLabelView != null) && (mpZoom != null)) {
                     // Three rows up from the bottom margin, shifted down 35 px. The right edge
-                    // uses zoomInView's width, so zoomInView must exist here.
+                    // uses zoomInView's width, or the label's own width when zoomInView is absent.
                     rut = (layoutHeight - (3 * leftDownView.getMeasuredHeight())) - mpLeftDown.bottomMargin + 35;
-                    zoomLabelView.layout(15, rut, zoomInView.getMeasuredWidth() + 30, rut + leftDownView.getMeasuredHeight());
+                    zoomLabelView.layout(15, rut, (zoomInView != null ? zoomInView : zoomLabelView).getMeasuredWidth() + 30, rut + leftDownView.getMeasuredHeight());
                 }
 
                 //Zoom In
@@ -324,7 +324,7 @@ public class OCRCameraLayout extends FrameLayout {
                 //Zoom Out
                 if ((zoomOutView != null) && (mpOut != null)) {
                     rut = (layoutHeight - leftDownView.getMeasuredHeight()) - mpLeftDown.bottomMargin;
-                    zoomOutView.layout(0, rut, zoomInView.getMeasuredWidth() + 30, rut + leftDownView.getMeasuredHeight());
+                    zoomOutView.layout(0, rut, (zoomInView != null ? zoomInView : zoomOutView).getMeasuredWidth() + 30, rut + leftDownView.getMeasuredHeight());
                 }
 
 
