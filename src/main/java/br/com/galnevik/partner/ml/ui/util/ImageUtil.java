@@ -15,6 +15,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import org.apache.commons.io.IOUtils;
+
 public class ImageUtil {
     private static final String TAG = "CameraExif";
 
@@ -183,14 +185,18 @@ public class ImageUtil {
      */
     public static int getOrientation(Context context, Uri photoUri) {
         int rotate = 0;
+        ParcelFileDescriptor parcelFileDescriptor = null;
+        FileInputStream reader = null;
+        FileOutputStream writer = null;
+        File photo = null;
 
         try {
-            ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(photoUri, "r");
+            parcelFileDescriptor = context.getContentResolver().openFileDescriptor(photoUri, "r");
             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-            FileInputStream reader = new FileInputStream(fileDescriptor);
-            File photo = File.createTempFile("exif", "tmp");
+            reader = new FileInputStream(fileDescriptor);
+            photo = File.createTempFile("exif", "tmp");
             photo.getPath();
-            FileOutputStream writer = new FileOutputStream(photo.getPath());
+            writer = new FileOutputStream(photo.getPath());
 
             byte[] buffer = new byte[4096];
             int read;
@@ -215,7 +221,14 @@ public class ImageUtil {
                     rotate = 270;
             }
         } catch (Exception e) {
-            Log.i("CameraExif", e.getLocalizedMessage());
+            Log.i("CameraExif", String.valueOf(e.getLocalizedMessage()));
+        } finally {
+            IOUtils.closeQuietly(reader);
+            IOUtils.closeQuietly(writer);
+            IOUtils.closeQuietly(parcelFileDescriptor);
+            if (photo != null) {
+                photo.delete();
+            }
         }
 
         return rotate;
@@ -227,9 +240,13 @@ public class ImageUtil {
     public static Bitmap rotateImage(Context context, Uri photoUri, int orientation) throws IOException {
         ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(photoUri, "r");
         FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-        Bitmap image = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-        parcelFileDescriptor.close();
-        if (orientation > 0) {
+        Bitmap image;
+        try {
+            image = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+        } finally {
+            parcelFileDescriptor.close();
+        }
+        if (image != null && orientation > 0) {
             Matrix matrix = new Matrix();
             matrix.postRotate((float)orientation);
             return Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true);
