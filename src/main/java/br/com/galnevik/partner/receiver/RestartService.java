@@ -34,12 +34,17 @@ public class RestartService extends BroadcastReceiver {
             // startForegroundService, which expects the service to enter the foreground promptly.
             intent1.putExtra(NEED_FOREGROUND_KEY, true);
 
-            if (!ServiceTools.isServiceRunning(ClubApplication.getContext(), NotificationOfflineService.ServiceName)) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    context.startForegroundService(intent1);
-                } else {
-                    context.startService(intent1);
+            try {
+                if (!ServiceTools.isServiceRunning(ClubApplication.getContext(), NotificationOfflineService.ServiceName)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        context.startForegroundService(intent1);
+                    } else {
+                        context.startService(intent1);
+                    }
                 }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                PartnerFB.reportCrash(e2.getMessage());
             }
         }
 
