@@ -81,7 +81,7 @@ public class HelperNotifications {
                 .setOngoing(true)
                 .setAutoCancel(true)
                 .setSound(soundUri)
-                .setPriority(NotificationManager.IMPORTANCE_MAX)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setContentIntent(pendingIntent);
         // From Lollipop, small icons are drawn as silhouettes, so a dedicated status icon is used
         // and tinted with the app color.
