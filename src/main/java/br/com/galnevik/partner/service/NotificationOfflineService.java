@@ -45,6 +45,7 @@ import java.util.TimerTask;
 public class NotificationOfflineService extends Service {
 
     private static final String FOREGROUND_CHANNEL_ID = "foreground_channel_id_app";
+    private static final String REMINDER_CHANNEL_ID = "reminder_channel_id_app";
 
     private String TAG = getClass().getSimpleName();
 
@@ -208,6 +209,7 @@ public class NotificationOfflineService extends Service {
     public void startTimer() {
 
         // Timer runs its tasks on its own background thread, not the main thread.
+        stoptimertask();
         timer = new Timer();
 
         //inicia as tarefas
@@ -354,8 +356,12 @@ public class NotificationOfflineService extends Service {
     }
 
     private void showNotification(String qtdChecklists) {
-        // Posted on the same channel as the foreground notification.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, FOREGROUND_CHANNEL_ID);
+        // Posted on its own channel, separate from the foreground notification.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel reminderChan = new NotificationChannel(REMINDER_CHANNEL_ID, getString(R.string.label_title_synchronization), NotificationManager.IMPORTANCE_DEFAULT);
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(reminderChan);
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, REMINDER_CHANNEL_ID);
         Uri uriSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         builder
             .setContentTitle(getString(R.string.label_title_synchronization))
