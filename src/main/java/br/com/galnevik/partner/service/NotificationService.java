@@ -45,7 +45,7 @@ public class NotificationService implements OneSignal.OSRemoteNotificationReceiv
             builder.setColor(new BigInteger(color, 16).intValue());
 
 //            title text on Android
-            builder.setContentTitle(new SpannableString(notification.getTitle()));
+            if (notification.getTitle() != null) builder.setContentTitle(new SpannableString(notification.getTitle()));
 
 //            body text on Android
             Spannable spannable = new SpannableString(notification.getBody());
