@@ -65,6 +65,8 @@ public class ImageDownloaderAsyncRemote extends AsyncTask<Void, Integer, Bitmap>
             File file = saveFile(bitmap);
             if (file != null)
                 mDownloadCallback.onSuccessFilesPath(file.getAbsolutePath());
+            else
+                mDownloadCallback.onFailure("");
         } else
             mDownloadCallback.onFailure("");
     }
