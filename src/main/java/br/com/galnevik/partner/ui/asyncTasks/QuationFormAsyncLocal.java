@@ -16,11 +16,9 @@ import java.util.List;
  */
 public class QuationFormAsyncLocal extends AsyncTask<Void, Void, List<QuestionForm>> {
     private String TAG = getClass().getSimpleName();
-    private Activity mActivity;
     private WeakReference<Activity> mWeakActivity;
 
     public QuationFormAsyncLocal(Activity activity) {
-        this.mActivity = activity;
         this.mWeakActivity = new WeakReference<>(activity);
     }
 
