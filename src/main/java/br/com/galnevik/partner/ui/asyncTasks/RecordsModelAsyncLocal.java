@@ -18,10 +18,8 @@ public class RecordsModelAsyncLocal extends AsyncTask<Void, Void, Integer> {
     private RecordsDao mRecordsDao;
 
     private String TAG = getClass().getSimpleName();
-    private Activity mActivity;
 
     public RecordsModelAsyncLocal(Activity activity, RecordsInteractorLocal recordsInteractorLocal) {
-        mActivity = activity;
         mRecordsInteractorLocal = recordsInteractorLocal;
         mWeakActivity = new WeakReference<Activity>(activity);
     }
