@@ -97,11 +97,11 @@ public class FragmentBase extends LocationBaseFragment implements LocationPresen
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
 
-        // The presenter is released with the view, not in onDestroy. After this, location
-        // callbacks are ignored.
+        // The presenter is released in onDestroy, matching its creation in onCreate. After this,
+        // location callbacks are ignored.
         if (mLocationPresenter != null) {
             mLocationPresenter.destroy();
         }
