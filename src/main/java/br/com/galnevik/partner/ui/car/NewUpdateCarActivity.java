@@ -272,6 +272,10 @@ public class NewUpdateCarActivity extends ActivityBase {
 
             @Override
             public void onFailure(Call<Car> call, Throwable t) {
+                if (doSubmit) {
+                    setEnableButton(true);
+                    Toast.makeText(NewUpdateCarActivity.this, setLanguage(R.string.send_failed), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -454,6 +458,7 @@ public class NewUpdateCarActivity extends ActivityBase {
             String carBoard = etPlaca.getText().toString();
 
             if (ActivityUtils.isNetworkAvailable(ClubApplication.getContext())) {
+                btnSubmit.setEnabled(false);
                 getCar(carBoard, true);
             }else{
                 // Offline, the plate is checked against local storage, and the result arrives in
