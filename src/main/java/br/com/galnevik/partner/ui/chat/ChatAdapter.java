@@ -68,11 +68,13 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> im
      */
     void updateData(List<ChatJoinMensagensData> data) {
 
-        if (mListRecords != null && mListRecords.size() > 0) {
-            mListRecords.clear();
-        }
+        synchronized (mListRecords) {
+            if (mListRecords != null && mListRecords.size() > 0) {
+                mListRecords.clear();
+            }
 
-        mListRecords.addAll(data);
+            mListRecords.addAll(data);
+        }
         syncRows(data);
     }
 
@@ -198,6 +200,12 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> im
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
 
+                List<ChatJoinMensagensData> records;
+                synchronized (mListRecords) {
+                    records = new ArrayList<>(mListRecords);
+                }
+                List<ChatJoinMensagensData> result;
+
                 try {
                     // The constraint is read as QueryFilter JSON. A null parse result, a null
                     // constraint or a parse failure all fall back to every record.
@@ -205,10 +213,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> im
                     List<ChatJoinMensagensData> filtered = null;
 
                     if (queryFilter == null) {
-                        mFiltered = mListRecords;
+                        result = records;
                     } else {
                         filtered = new ArrayList<>();
-                        for (ChatJoinMensagensData value : mListRecords) {
+                        for (ChatJoinMensagensData value : records) {
                             // An exception on one record drops only that record from the result.
                             try {
                                 if (isQueryContains(value, queryFilter.getQuery())) {
@@ -218,17 +226,17 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> im
                                 e.printStackTrace();
                             }
                         }
-                        mFiltered = filtered;
+                        result = filtered;
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    mFiltered = mListRecords;
+                    result = records;
                 }
 
                 Filter.FilterResults results = new Filter.FilterResults();
-                // When no filter applies, results.values is mListRecords itself. The cast in
+                // When no filter applies, results.values is a copy of mListRecords. The cast in
                 // publishResults relies on both branches producing an ArrayList.
-                results.values = mFiltered;
+                results.values = result;
                 return results;
             }
 
@@ -308,7 +316,11 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> im
 
         @Override
         public void onClick(View v) {
-            ChatJoinMensagensData value = mValuesFiltered.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            ChatJoinMensagensData value = mValuesFiltered.get(position);
 
             String plate;
             String flow;
