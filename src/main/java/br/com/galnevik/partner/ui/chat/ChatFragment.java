@@ -124,7 +124,7 @@ public class ChatFragment extends FragmentBase {
             // findItem returns null when the menu lacks the item, so any failure is only printed
             // and the rest of the menu is still prepared.
             menu.findItem(R.id.action_update).setTitle(setLanguageBase(R.string.label_sync));
-            menu.findItem(R.id.action_status).setTitle(setLanguageBase(R.string.label_closed));
+            menu.findItem(R.id.action_status).setTitle(setLanguageBase(mStatusChat == 1 ? R.string.label_closed : R.string.chat_title_open));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -300,9 +300,8 @@ public class ChatFragment extends FragmentBase {
      * Método que obtém todas as conversas e as filtra de acordo com o status selecionado
      */
     private void getChatByStatus() {
-        // The observer is bound to the activity's lifecycle, so it lives as long as ChatActivity,
-        // not this view.
-        mChatViewModel.getChatLisMessagestByStatus(mHelperSession.getUserIdSP()).observe(mActivity, new Observer<List<ChatJoinMensagensData>>() {
+        // The observer is bound to this fragment's view lifecycle, so it lives as long as this view.
+        mChatViewModel.getChatLisMessagestByStatus(mHelperSession.getUserIdSP()).observe(getViewLifecycleOwner(), new Observer<List<ChatJoinMensagensData>>() {
             @Override
             public void onChanged(List<ChatJoinMensagensData> list) {
                 // A null emission keeps the last list shown.
@@ -385,7 +384,7 @@ public class ChatFragment extends FragmentBase {
         // 20 dp converted to pixels for the header's top and bottom padding.
         final int padding = PtrLocalDisplay.dp2px(20.0f);
         header.setPadding(0, padding, 0, padding);
-        header.setTextColor(R.color.colorPrimary);
+        header.setTextColor(getResources().getColor(R.color.colorPrimary));
         mPtrFrameListChat.setDrawingCacheBackgroundColor(getResources().getColor(R.color.colorPrimary));
         mPtrFrameListChat.setResistance(1.7f);
         // The pull must exceed 1.2 times the header height to start a refresh.
