@@ -416,7 +416,7 @@ public class ChecklistStepperActivity extends ActivityBase implements OnProceedL
 
     private void getOrderRemoteByOrderId() {
         // Without a network the screen shows a toast and closes instead of fetching.
-        if (ActivityUtils.isNetworkAvailable(mContext)) {
+        if (ActivityUtils.isNetworkAvailable(this)) {
             mFormViewModel.getQuestionFormRemote(new QuestionFormDataSource.QuestionFormCallback() {
                 @Override
                 public void onSuccess(QuestionForm questionForm) {
