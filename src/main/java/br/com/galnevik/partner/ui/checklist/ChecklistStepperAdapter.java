@@ -307,6 +307,8 @@ public class ChecklistStepperAdapter extends RecyclerView.Adapter<ChecklistStepp
             public void onImageSelected(String imageName, String path) {
                 try {
                     data.setName(imageName);
+                    if (holder.mItem.getFiles() == null)
+                        holder.mItem.setFiles(new ArrayList<>());
                     holder.mItem.getFiles().add(new QuestionFile(data.getName(), path));
                     mInteractor.saveQuestionForm(mQuestion, false);
                     notifyDataSetChanged();
@@ -832,7 +834,7 @@ public class ChecklistStepperAdapter extends RecyclerView.Adapter<ChecklistStepp
                 checkBox.setPadding(15, 40, 15, 40);
                 checkBox.setButtonDrawable(R.drawable.step_checkbox_button_state);
                 checkBox.setLayoutParams(params);
-                checkBox.setTextSize(TypedValue.COMPLEX_UNIT_SP, mContext.getResources().getDimension(R.dimen.step_size_select_radiobutton));
+                checkBox.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.step_size_select_radiobutton));
 
                 if (holder.mItem.getAnswers() != null && !holder.mItem.getAnswers().isEmpty() && holder.mItem.getAnswers().contains(questionOptions.get(i).getValue())) {
                     checkBox.setChecked(true);
@@ -942,6 +944,10 @@ public class ChecklistStepperAdapter extends RecyclerView.Adapter<ChecklistStepp
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    super.onReceivedError(view, request, error);
+                    return;
+                }
                 showErrorWeb(paymentViewHolder);
                 try {
                     view.stopLoading();
@@ -1143,7 +1149,7 @@ public class ChecklistStepperAdapter extends RecyclerView.Adapter<ChecklistStepp
         for (int i = 0; i < sizeRadioButtons; i++) {
             RadioButton rdbtn = new RadioButton(ClubApplication.getContext());
             rdbtn.setId(i);
-            rdbtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, mContext.getResources().getDimension(R.dimen.step_size_select_radiobutton));
+            rdbtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.step_size_select_radiobutton));
             rdbtn.setText(questionOptions.get(i).getValue());
             rdbtn.setTextColor(Color.BLACK);
             rdbtn.setGravity(Gravity.CENTER);
@@ -1151,7 +1157,7 @@ public class ChecklistStepperAdapter extends RecyclerView.Adapter<ChecklistStepp
             rdbtn.setButtonDrawable(android.R.color.transparent);
             rdbtn.setLayoutParams(params);
 
-            if (spinnerHolder.mItem.getAnswer().equals(questionOptions.get(i).getValue())) {
+            if (Util.getNonNull(spinnerHolder.mItem.getAnswer()).equals(questionOptions.get(i).getValue())) {
                 rdbtn.setChecked(true);
                 rdbtn.setTextColor(Color.WHITE);
             } else {
@@ -1364,7 +1370,9 @@ public class ChecklistStepperAdapter extends RecyclerView.Adapter<ChecklistStepp
             mDatePickerItem.show();
         });
 
-        holder.mEtRepairTimeNumber.addTextChangedListener(new TextWatcher() {
+        if (holder.mRepairTimeWatcher != null)
+            holder.mEtRepairTimeNumber.removeTextChangedListener(holder.mRepairTimeWatcher);
+        holder.mRepairTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -1381,7 +1389,8 @@ public class ChecklistStepperAdapter extends RecyclerView.Adapter<ChecklistStepp
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        holder.mEtRepairTimeNumber.addTextChangedListener(holder.mRepairTimeWatcher);
 
         holder.mEtLaborValue.setInputType(InputType.TYPE_CLASS_NUMBER);
         holder.mEtLaborValue.setOnFocusChangeListener((view, focused) -> {
@@ -1590,6 +1599,7 @@ public class ChecklistStepperAdapter extends RecyclerView.Adapter<ChecklistStepp
         final EditText mEtStartForecast;
         final EditText mEtRepairTimeNumber;
         final EditText mEtLaborValue;
+        TextWatcher mRepairTimeWatcher;
 
 
         final ChecklistStepperItemAdapter adapter = new ChecklistStepperItemAdapter(mContext, new ChecklistStepperItemAdapter.IFormItensAdapter() {
