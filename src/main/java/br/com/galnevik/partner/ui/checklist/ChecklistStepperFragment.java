@@ -1097,7 +1097,10 @@ public class ChecklistStepperFragment extends FragmentBase implements OnBackPres
         mStepPosition = step;
         refreshControlsPagination();
 
-        if (mQuestionForm.getNumberQuestions() > 0) {
+        if (mContentType == 3) {
+            mQuestion = getQuestionByAuction(mLeilaoOS);
+            updateAdapter();
+        } else if (mQuestionForm.getNumberQuestions() > 0) {
             questionAnswerFetch();
         } else {
             mQuestion = mQuestionForm.getQuestions().get(mStepPosition);
@@ -1601,7 +1604,10 @@ public class ChecklistStepperFragment extends FragmentBase implements OnBackPres
 
     private void fetchRecordQuestion() {
 
-        if (mQuestionForm.getNumberQuestions() > 0) {
+        if (mContentType == 3) {
+            mQuestion = getQuestionByAuction(mLeilaoOS);
+            updateAdapter();
+        } else if (mQuestionForm.getNumberQuestions() > 0) {
 
             new QuestionAnswerFetchAsyncTaskLocal(mActivity, mEntityId, mStepPosition, new QuestionAnswerFetchAsyncTaskLocal.IQuestionAnswerAsyncInteractor() {
                 @Override
@@ -2450,7 +2456,13 @@ public class ChecklistStepperFragment extends FragmentBase implements OnBackPres
 
                 @Override
                 public void onResultErrorAsync() {
-
+                    showProgress(false);
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mOnProceedListener.nextButtonEnabled(true);
+                        }
+                    });
                 }
             }).execute();
 
