@@ -144,7 +144,7 @@ public abstract class ChecklistStepperHerlperTextWatcher {
                     mInputStrCurrent = formatted;
                     holder.mEtInput.setText(formatted);
                     // The whole text was replaced, so the cursor is moved to the end.
-                    holder.mEtInput.setSelection(formatted.length());
+                    holder.mEtInput.setSelection(holder.mEtInput.getText().length());
                     holder.mEtInput.addTextChangedListener(this);
                 }
             }
@@ -196,7 +196,7 @@ public abstract class ChecklistStepperHerlperTextWatcher {
 
                     mInputStrCurrent = formatted;
                     holder.mEtLaborValue.setText(formatted);
-                    holder.mEtLaborValue.setSelection(formatted.length());
+                    holder.mEtLaborValue.setSelection(holder.mEtLaborValue.getText().length());
                     holder.mEtLaborValue.addTextChangedListener(this);
                 }
             }
