@@ -81,7 +81,10 @@ public class ChecklistStepperImagesAdapter extends RecyclerView.Adapter<Checklis
 
         try {
             // The image and remove button are set only for a non-empty path to an existing file.
-            // Otherwise the holder keeps whatever it was showing before.
+            // Otherwise the image is cleared and the remove button is hidden.
+            Picasso.get().cancelRequest(holder.ivImage);
+            holder.ivImage.setImageDrawable(null);
+            holder.vRemove.setVisibility(View.GONE);
             if ((holder.mItem.getPath() != null) && (!holder.mItem.getPath().isEmpty())) {
 
                 File file = new File(holder.mItem.getPath());
