@@ -80,6 +80,9 @@ public class ChecklistStepperItemAdapter extends RecyclerView.Adapter<ChecklistS
         final int[] amount = {item.getAmount()};
 
         try {
+            if (holder.mWatcher != null) {
+                holder.mDescription.removeTextChangedListener(holder.mWatcher);
+            }
             if (!StringUtils.isBlank(item.getDescription())) {
                 holder.mDescription.setText(item.getDescription());
             } else {
@@ -143,9 +146,9 @@ public class ChecklistStepperItemAdapter extends RecyclerView.Adapter<ChecklistS
                 }
             });
 
-            // Each bind adds a new watcher to this EditText. Every edit is copied into the item's
+            // Each bind replaces the previous watcher on this EditText. Every edit is copied into the item's
             // description.
-            holder.mDescription.addTextChangedListener(new TextWatcher() {
+            holder.mDescription.addTextChangedListener(holder.mWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -211,6 +214,7 @@ public class ChecklistStepperItemAdapter extends RecyclerView.Adapter<ChecklistS
 
 
         QuestionItem mItem;
+        TextWatcher mWatcher;
 
         BaseViewHolder(View view) {
             super(view);
