@@ -192,6 +192,8 @@ public class ChecklistStepperPreviewAdapter extends RecyclerView.Adapter<Checkli
             holder.mEtQuestion.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     R.drawable.ic_icone_requeried_8x8,
                     0);
+        } else {
+            holder.mEtQuestion.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
         // Type 23 counts as answered when items information exists and the first question item has
@@ -223,10 +225,10 @@ public class ChecklistStepperPreviewAdapter extends RecyclerView.Adapter<Checkli
                     StringBuilder sb = new StringBuilder();
                     for (int i = 0; i < answerList.size(); i++) {
                         if (answerList.get(i) != null && !answerList.get(i).isEmpty()) {
-                            sb.append(answerList.get(i));
-                            if (i != (answerList.size() - 1)) {
+                            if (sb.length() > 0) {
                                 sb.append(System.lineSeparator());
                             }
+                            sb.append(answerList.get(i));
                         }
                     }
                     text = sb.toString();
