@@ -151,11 +151,9 @@ public class ChecklistReportActivity extends ActivityBase {
         // The adapter is created before init because init attaches it to the recycler view.
         mAdapter = new ChecklistReportAdapter(this, iAdapterInteractor);
 
-        // init, which binds the list and runs the first search, runs only on a fresh start and not
-        // when the activity is recreated from saved state.
-        if (savedInstanceState == null) {
-            init();
-        }
+        // init binds the list and runs the first search, both on a fresh start and when the
+        // activity is recreated from saved state.
+        init();
 
         BrasarioCustom.getInstance(ClubApplication.getContext()).registerEvent(BrasarioCustom.CLICK_DASHBOARD_REPORTERS, 0);
     }
@@ -607,6 +605,7 @@ public class ChecklistReportActivity extends ActivityBase {
                     mEnvironmentOS = 0;
                     mChecklistRequestModel.setEnvironmentConciliate(false);
                     removeAllFilters();
+                    refreshMenu();
                 }
                 return true;
             // Environment 1 sets environmentConciliate to true and conciliate to false.
@@ -619,6 +618,7 @@ public class ChecklistReportActivity extends ActivityBase {
                     mChecklistRequestModel.setEnvironmentConciliate(true);
                     mChecklistRequestModel.setConciliate(false);
                     removeAllFilters();
+                    refreshMenu();
                 }
                 return true;
             case R.id.action_conciled:
@@ -628,6 +628,7 @@ public class ChecklistReportActivity extends ActivityBase {
                     mChecklistRequestModel.setEnvironmentConciliate(true);
                     mChecklistRequestModel.setConciliate(true);
                     removeAllFilters();
+                    refreshMenu();
                 }
                 return true;
             case R.id.search_menu:
