@@ -177,7 +177,11 @@ public class ChecklistReportAdapter extends RecyclerView.Adapter<ChecklistReport
                         mFiltered = mList;
                     } else {
                         List<Record> mFilteredList = new ArrayList<>();
-                        for (Record item : mList) {
+                        List<Record> snapshot;
+                        synchronized (ChecklistReportAdapter.this) {
+                            snapshot = new ArrayList<>(mList);
+                        }
+                        for (Record item : snapshot) {
                             try {
                                 // A record whose check throws is left out, and filtering goes on.
                                 if (isQueryContains(item, queryFilter.getQuery())) {
@@ -236,10 +240,12 @@ public class ChecklistReportAdapter extends RecyclerView.Adapter<ChecklistReport
     void updateData(List<Record> items) {
         // mList is refilled in place rather than replaced, so an mFiltered that points at it sees
         // the new data.
-        if (mList != null && mList.size() > 0) {
-            mList.clear();
+        synchronized (this) {
+            if (mList != null && mList.size() > 0) {
+                mList.clear();
+            }
+            mList.addAll(items);
         }
-        mList.addAll(items);
         syncRows(items);
     }
 
