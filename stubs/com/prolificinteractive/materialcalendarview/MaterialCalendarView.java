@@ -157,6 +157,11 @@ public class MaterialCalendarView extends LinearLayout {
         showMonth();
     }
 
+    public void removeDecorator(DayViewDecorator decorator) {
+        decorators.remove(decorator);
+        showMonth();
+    }
+
     private void onDayClicked(CalendarDay day) {
         selectedDate = day;
         LocalDate month = day.getDate().withDayOfMonth(1);

@@ -102,6 +102,7 @@ public class ChecklistScheduleActivity extends ActivityBase implements OnDateSel
      */
     private int[] COMPARE_DATES_RESULT = {0, 1};
     private CalendarDay mToday;
+    private EventDecorator mEventDecorator;
 
     public static final DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     public static final DateTimeFormatter DAY_LABEL_FORMATTER = DateTimeFormatter.ofPattern("E");
@@ -514,7 +515,11 @@ public class ChecklistScheduleActivity extends ActivityBase implements OnDateSel
         }
         // daysList holds one entry per kept record, so a day with several records is listed more
         // than once.
-        mCalendarView.addDecorator(new EventDecorator(Color.parseColor("#BEBEBE"), daysList));
+        if (mEventDecorator != null) {
+            mCalendarView.removeDecorator(mEventDecorator);
+        }
+        mEventDecorator = new EventDecorator(Color.parseColor("#BEBEBE"), daysList);
+        mCalendarView.addDecorator(mEventDecorator);
         return recordList;
     }
 
@@ -729,6 +734,8 @@ public class ChecklistScheduleActivity extends ActivityBase implements OnDateSel
             mRecordViewModel.removeRecord(orderId);
             if (mRecordCallback != null)
                 mRecordCallback.getId(orderId);
+        } else {
+            return;
         }
         // Runs whichever branch was taken; it looks up the stored form for the order and deletes
         // its photos and the form.
