@@ -243,11 +243,13 @@ public class ChecklistScheduleAdapter extends RecyclerView.Adapter<ChecklistSche
      * Replaces the full record set and shows it as given. Any active search is not reapplied.
      */
     void updateData(List<Record> recordsData) {
-        if (mListRecords != null) {
-            if (mListRecords.size() > 0) mListRecords.clear();
-        }
+        synchronized (mListRecords) {
+            if (mListRecords != null) {
+                if (mListRecords.size() > 0) mListRecords.clear();
+            }
 
-        mListRecords.addAll(recordsData);
+            mListRecords.addAll(recordsData);
+        }
         syncRows(recordsData);
     }
 
@@ -309,8 +311,12 @@ public class ChecklistScheduleAdapter extends RecyclerView.Adapter<ChecklistSche
                     } else {
 
                         ArrayList<Record> filtered = new ArrayList<>();
+                        List<Record> snapshot;
+                        synchronized (mListRecords) {
+                            snapshot = new ArrayList<>(mListRecords);
+                        }
 
-                        for (Record records : mListRecords) {
+                        for (Record records : snapshot) {
                             // A record that throws while matching is skipped, and the rest are
                             // still checked.
                             try {
@@ -379,8 +385,8 @@ public class ChecklistScheduleAdapter extends RecyclerView.Adapter<ChecklistSche
                         ((!TextUtils.isEmpty(record.getUser().getClient().getName()) && record.getUser().getClient().getName().toLowerCase().contains(query.toLowerCase()))
                         || (!TextUtils.isEmpty(record.getUser().getClient().getSocialName()) && record.getUser().getClient().getSocialName().toLowerCase().contains(query.toLowerCase()))))
                         || (record.getAddress() != null && record.getAddress().getLocalisedAddress() != null && record.getAddress().getLocalisedAddress().trim().toLowerCase().contains(query.trim().toLowerCase()))
-                        || dateFormatted != null && dateFormatted.contains(query.toLowerCase())
-                        || timeFormatted != null && timeFormatted.contains(query.toLowerCase())
+                        || dateFormatted != null && dateFormatted.toLowerCase().contains(query.toLowerCase())
+                        || timeFormatted != null && timeFormatted.toLowerCase().contains(query.toLowerCase())
                         || record.getValorIdentificacao1() != null && record.getValorIdentificacao1().toLowerCase().contains(query.toLowerCase())
                         || record.getValorIdentificacao2() != null && record.getValorIdentificacao2().toLowerCase().contains(query.toLowerCase())
                         || (!RecordUtils.getServiceName(record).isEmpty() && RecordUtils.getServiceName(record).trim().toLowerCase().contains(query.toLowerCase()));
