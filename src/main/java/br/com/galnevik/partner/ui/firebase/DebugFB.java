@@ -95,6 +95,9 @@ public class DebugFB {
     }
 
     public void getMenu(ProviderFB.ProviderShareVisionFBInteractor providerShareVisionFBInteractor, String menu){
+        if(mMenu != null && mProviderIdentifyId != null && mHashDevice != null) {
+            mDatabaseRef.child(mProviderIdentifyId).child(DEVICE).child(mHashDevice).child(mMenu).removeEventListener(mGetMenuListener);
+        }
         mMenu = menu;
         mProviderShareVisionFBInteractor = providerShareVisionFBInteractor;
         if(mProviderIdentifyId != null && mHashDevice != null) {
