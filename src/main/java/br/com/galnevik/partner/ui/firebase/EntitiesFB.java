@@ -125,7 +125,7 @@ public class EntitiesFB {
                         }
 
                         // The Boolean is checked for null before it is unboxed.
-                        if (entityModelFB.getLogout1() != null && entityModelFB.getLogout1()) {
+                        if (entityModelFB.getLogout1() != null && entityModelFB.getLogout1() && mEntitiesFbinterface != null) {
                             mEntitiesFbinterface.onchange();
                         }
                     }
