@@ -42,8 +42,8 @@ public class HelperFB {
         // that first created it.
         mProviderId = mHelperSession.getProviderIdSP();
         mCompanyId = mHelperSession.getCompanyIdSP();
-        // Set once, so every report from this instance carries the creation time, not the time of
-        // the error. The format has no zone or milliseconds.
+        // Refreshed on each report and dump, so it carries the time of the call. The format has no
+        // zone or milliseconds.
         mDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
     }
 
@@ -62,6 +62,7 @@ public class HelperFB {
         customError.setFromClass(fromClass);
         customError.setFromMethod(fromMethod);
         customError.setProviderId(mProviderId);
+        mDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
         customError.setDateTime(mDate);
         customError.setDevice(ActivityUtils.getModelDevice());
 
@@ -81,6 +82,7 @@ public class HelperFB {
 
     // Exporta o dump para o Firebase
     public void exportDump(final List<QuestionForm> mQuestionForms) {
+        mDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
         // The node key joins the provider and identify ids, e.g. 7 and "abc" give "7 - abc".
         mDatabaseRef
                 .child(String.valueOf(mCompanyId))
