@@ -96,14 +96,13 @@ public class PushNotificationFB {
     }
 
     /**
-     * This matches on the notificationID child rather than on the node key. The listener stays
-     * attached, so status is set to false again whenever a matching node changes, and each call
-     * adds another listener.
+     * This matches on the notificationID child rather than on the node key. The query is read
+     * once, and status is set to false on each matching node found then.
      */
     public void updateNotificationByPush(String notificationId) {
         if (mProviderId > 0) {
             mDatabaseRef.child(COMPANY).child(String.valueOf(mCompanyId)).child(PROVIDER)
-                    .child(String.valueOf(mProviderId)).child(LIST).orderByChild("notificationID").equalTo(notificationId).addValueEventListener(new ValueEventListener() {
+                    .child(String.valueOf(mProviderId)).child(LIST).orderByChild("notificationID").equalTo(notificationId).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     if (dataSnapshot.getValue() != null) {
@@ -153,7 +152,9 @@ public class PushNotificationFB {
         if (mProviderId > 0) {
             mAccessContolInteractor = mListener;
             if (mDatabaseRef != null && mValueEventListener != null) {
-                mDatabaseRef.removeEventListener(mValueEventListener);
+                mDatabaseRef.child(COMPANY).child(String.valueOf(mCompanyId)).child(PROVIDER)
+                        .child(String.valueOf(mProviderId)).child(LIST).limitToLast(10)
+                        .removeEventListener(mValueEventListener);
             }
             try {
                 mDatabaseRef.child(COMPANY).child(String.valueOf(mCompanyId)).child(PROVIDER)
