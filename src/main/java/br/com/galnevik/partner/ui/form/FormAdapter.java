@@ -253,8 +253,11 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.BaseViewHolder
             }
         });
         // The saved signature is restored before the new listener is attached below.
+        holder.signaturePad.setOnSignedListener(null);
         if (holder.mItem.getAnswer() != null && !holder.mItem.getAnswer().equals("")) {
             holder.signaturePad.setSignatureBitmap(ImageUtil.convert(holder.mItem.getAnswer()));
+        } else {
+            holder.signaturePad.clear();
         }
 
         holder.signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
@@ -367,6 +370,10 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.BaseViewHolder
         spinnerHolder.mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // With no answer the spinner shows the first option on its own, which is not a choice.
+                if (position == 0 && Util.getNonNull(spinnerHolder.mItem.getAnswer()).equals("")) {
+                    return;
+                }
                 // Taking focus here draws it away from any text field before the answer is saved.
                 spinnerHolder.mSpinner.requestFocus();
                 String answer = spinnerHolder.mItem.getOptions().get(position);
