@@ -71,7 +71,9 @@ public class FormImagesAdapter extends RecyclerView.Adapter<FormImagesAdapter.Ba
 
         try {
             // Only a non-empty path to an existing file is loaded. Otherwise the ImageView is left
-            // as it is.
+            // empty.
+            Picasso.get().cancelRequest(holder.ivImage);
+            holder.ivImage.setImageDrawable(null);
             if (holder.mItem.getPath() != null && !holder.mItem.getPath().isEmpty()) {
 
                 File imgFile = new File(holder.mItem.getPath());
