@@ -42,7 +42,7 @@ public class HelpAcenterWebViewActivity extends ActivityBase {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help_acenter_web_view);
-        if (savedInstanceState == null) {
+        if (mUrlArticle == null) {
             mUrlArticle = getIntent().getStringExtra(WEBVIEW_URL);
             mTitleUrl = getIntent().getStringExtra(WEBVIEW_TITLE_URL);
         }
@@ -87,6 +87,10 @@ public class HelpAcenterWebViewActivity extends ActivityBase {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request,
                 WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    super.onReceivedError(view, request, error);
+                    return;
+                }
                 try {
                     view.stopLoading();
                 } catch (Exception e) {
