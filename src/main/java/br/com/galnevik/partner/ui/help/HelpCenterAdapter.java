@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DiffUtil;
@@ -37,8 +38,8 @@ public class HelpCenterAdapter extends RecyclerView.Adapter<HelpCenterAdapter.Vi
     private List<HelpCenterCategory> mHelpCenterCategories = new ArrayList<>();
     private List<HelpCenterCategory> mValuesFiltered = new ArrayList<>();
     private HelpCenterInteractor mHelpCenterInteractor;
-    private static Activity mActivity;
-    private static Context mContext;
+    private Activity mActivity;
+    private Context mContext;
     private static Gson mGson = new Gson();
 
     public HelpCenterAdapter(Context context, Activity activity,
@@ -65,16 +66,25 @@ public class HelpCenterAdapter extends RecyclerView.Adapter<HelpCenterAdapter.Vi
                 mValuesFiltered.get(holder.getAdapterPosition());
             holder.mTvCategoryTitle.setText(helpCenterCategory.getName());
 
-            mHelpCenterArticleViewModel.getArticlesByCategory(helpCenterCategory.getArticles())
-                .observe((AppCompatActivity) mActivity, new Observer<List<HelpCenterArticle>>() {
+            if (holder.mArticlesLiveData != null && holder.mArticlesObserver != null) {
+                holder.mArticlesLiveData.removeObserver(holder.mArticlesObserver);
+            }
+
+            holder.mArticlesObserver = new Observer<List<HelpCenterArticle>>() {
                 @Override
                 public void onChanged(List<HelpCenterArticle> helpCenterArticles) {
                     if (helpCenterArticles != null && !helpCenterArticles.isEmpty()) {
                         holder.mHelpCenterArticleAdapter.updateData(helpCenterArticles,
                             helpCenterCategory.getName());
+                    } else {
+                        holder.mHelpCenterArticleAdapter.updateData(
+                            new ArrayList<HelpCenterArticle>(), helpCenterCategory.getName());
                     }
                 }
-            });
+            };
+            holder.mArticlesLiveData =
+                mHelpCenterArticleViewModel.getArticlesByCategory(helpCenterCategory.getArticles());
+            holder.mArticlesLiveData.observe((AppCompatActivity) mActivity, holder.mArticlesObserver);
         }
     }
 
@@ -134,7 +144,9 @@ public class HelpCenterAdapter extends RecyclerView.Adapter<HelpCenterAdapter.Vi
         return null;
     }
 
-    static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        LiveData<List<HelpCenterArticle>> mArticlesLiveData;
+        Observer<List<HelpCenterArticle>> mArticlesObserver;
         final ExpansionLayout mExpansionLayout;
         final TextView mTvCategoryTitle;
         final RecyclerView mRvArticles;
