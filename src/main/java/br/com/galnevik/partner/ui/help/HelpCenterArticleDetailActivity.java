@@ -331,8 +331,9 @@ public class HelpCenterArticleDetailActivity extends ActivityBase implements Htm
             mDrawable = (LevelListDrawable) params[1];
             Log.d(TAG, "doInBackground " + source);
             try {
-                InputStream is = new URL(source).openStream();
-                return BitmapFactory.decodeStream(is);
+                try (InputStream is = new URL(source).openStream()) {
+                    return BitmapFactory.decodeStream(is);
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (MalformedURLException e) {
