@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -55,6 +56,7 @@ public class HelpCenterFragment extends FragmentBase {
     private HelpCenterCategoryViewModel mHelpCenterCategoryViewModel;
     private LinearLayoutManager mLinearLayoutManager;
     private LinearLayoutManager mLinearLayoutManager02;
+    private LiveData<List<HelpCenterArticle>> mSuggestionArticles;
 
     @BindView(R.id.rv_shimmer_schedule)
     ShimmerRecyclerView mShimmerRecycler;
@@ -165,7 +167,7 @@ public class HelpCenterFragment extends FragmentBase {
             public boolean onClose() {
                 // Closing the search restores the suggestions and main doubts. Returning false
                 // keeps the SearchView's own close handling.
-                enableFilterContent(true);
+                enableFilterContent(false);
                 Util.hideKeyboard(mActivity);
                 return false;
             }
@@ -269,10 +271,13 @@ public class HelpCenterFragment extends FragmentBase {
                     mTvSuggestions.setVisibility(View.VISIBLE);
                     mTvSuggestions.setText(helpCenterCategory.getName());
 
-                    // Each non-null suggestion emission adds another observer. Each one titles its
-                    // list with the category it captured.
-                    mHelpCenterArticleViewModel.getArticlesByCategory(helpCenterCategory.getArticles()).
-                            observe((AppCompatActivity) mActivity, new Observer<List<HelpCenterArticle>>() {
+                    // Each non-null suggestion emission replaces the previous observer. Each one
+                    // titles its list with the category it captured.
+                    if (mSuggestionArticles != null) {
+                        mSuggestionArticles.removeObservers((AppCompatActivity) mActivity);
+                    }
+                    mSuggestionArticles = mHelpCenterArticleViewModel.getArticlesByCategory(helpCenterCategory.getArticles());
+                    mSuggestionArticles.observe((AppCompatActivity) mActivity, new Observer<List<HelpCenterArticle>>() {
 
                         @Override
                         public void onChanged(List<HelpCenterArticle> helpCenterArticleList) {
@@ -297,8 +302,8 @@ public class HelpCenterFragment extends FragmentBase {
             @Override
             public void onChanged(List<HelpCenterCategory> list) {
                 // The first categories emission ends the placeholder, even when it is null or
-                // empty. isShown is false once the view is gone, so it is hidden only once.
-                if ( mShimmerRecycler.isShown() ) {
+                // empty. The view is set to GONE after hiding, so it is hidden only once.
+                if ( mShimmerRecycler.getVisibility() == View.VISIBLE ) {
                     mShimmerRecycler.hideShimmerAdapter();
                     mShimmerRecycler.setVisibility(View.GONE);
                 }
