@@ -72,9 +72,14 @@ class HistoryAdaptor extends RecyclerView.Adapter<HistoryAdaptor.ViewHolder> imp
         if (mValuesFiltered.get(position).getServiceStatus() != null) {
             holder.mTvService.setText(RecordUtils.getServiceName(mValuesFiltered.get(position)));
             holder.mTvStatus.setText(RecordUtils.getStatusDetail(mValuesFiltered.get(position)));
+        } else {
+            holder.mTvService.setText("");
+            holder.mTvStatus.setText("");
         }
         if (mValuesFiltered.get(position).getCar() != null)
             holder.mTvCarro.setText(RecordUtils.getCarName(mValuesFiltered.get(position), true));
+        else
+            holder.mTvCarro.setText("");
         // The tag carries the record id as an Integer.
         holder.itemView.setTag(Integer.valueOf(mValuesFiltered.get(position).getId()));
         // Labels are looked up on every bind so they follow the language chosen in the app.
@@ -116,10 +121,11 @@ class HistoryAdaptor extends RecyclerView.Adapter<HistoryAdaptor.ViewHolder> imp
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
+                List<Record> filtered;
                 try {
                     HistoryFilter filter = new Gson().fromJson(constraint.toString(), HistoryFilter.class);
                     if (filter == null) {
-                        mValuesFiltered = mValues;
+                        filtered = mValues;
                     } else {
                         List<Record> auxValues = new ArrayList<>();
                         for (Record record : mValues) {
@@ -135,13 +141,13 @@ class HistoryAdaptor extends RecyclerView.Adapter<HistoryAdaptor.ViewHolder> imp
                             } catch (Exception e) {
                             }
                         }
-                        mValuesFiltered = auxValues;
+                        filtered = auxValues;
                     }
                 } catch (Exception e) {
-                    mValuesFiltered = mValues;
+                    filtered = mValues;
                 }
                 FilterResults results = new FilterResults();
-                results.values = mValuesFiltered;
+                results.values = filtered;
                 return results;
             }
 
@@ -211,7 +217,9 @@ class HistoryAdaptor extends RecyclerView.Adapter<HistoryAdaptor.ViewHolder> imp
                 public void onClick(View view) {
                     BrasarioCustom.getInstance(ClubApplication.getContext())
                             .registerEvent(BrasarioCustom.CLICK_REPORTS_SHOW_CHECKLIST, 1);
-                    parent.showInfoFragment(mValuesFiltered.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    parent.showInfoFragment(mValuesFiltered.get(position));
                 }
             });
         }
