@@ -100,9 +100,11 @@ public class MenuDashboardAdapter extends RecyclerView.Adapter<MenuDashboardAdap
         // and 3 keep the count. INVISIBLE still keeps the row's space, so every card stays the
         // same height.
         holder.mDescription.setVisibility(View.VISIBLE);
+        holder.itemView.setTag(menuDashboard.getId());
 
         // Each bind adds another observer tied to the activity's lifecycle, not to this holder. It
-        // stays until the activity is destroyed and keeps writing into the holder it captured.
+        // stays until the activity is destroyed and writes into the holder it captured only while
+        // that holder still shows the same card.
         switch (menuDashboard.getId()) {
             case 10:
                 getQuantityServiceDistribution(holder);
@@ -145,6 +147,10 @@ public class MenuDashboardAdapter extends RecyclerView.Adapter<MenuDashboardAdap
         return position;
     }
 
+    private boolean isBoundTo(ItemHolder holder, int id) {
+        return Integer.valueOf(id).equals(holder.itemView.getTag());
+    }
+
     public class ItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView mTitle;
         TextView mDescription;
@@ -167,6 +173,7 @@ public class MenuDashboardAdapter extends RecyclerView.Adapter<MenuDashboardAdap
             Intent intent = null;
             // Ids 6, 7 and 8 start their screens themselves and leave intent null, so the
             // startActivity below skips them.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (mMenuList.get(getAdapterPosition()).getId()) {
                 case 1:
                     // Only id 1 needs connectivity. When offline, isInternetConnection shows a
@@ -270,7 +277,7 @@ public class MenuDashboardAdapter extends RecyclerView.Adapter<MenuDashboardAdap
                     // Saves the on-hold checklist count, shows it, and registers it for
                     // notifications, in that order.
                     mHelperSession.setProviderOptions(1, count);
-                    holder.mDescription.setText(String.valueOf(count));
+                    if (isBoundTo(holder, 4)) holder.mDescription.setText(String.valueOf(count));
 
                     //Providers registration to receive notifications
                     ProviderFB.getInstance(ClubApplication.getContext())
@@ -294,7 +301,7 @@ public class MenuDashboardAdapter extends RecyclerView.Adapter<MenuDashboardAdap
                     // Stores this count under option 6 before it is shown. The same pattern uses 1
                     // for checklists and 4 for auctions.
                     mHelperSession.setProviderOptions(6, count);
-                    holder.mDescription.setText(String.valueOf(count));
+                    if (isBoundTo(holder, 10)) holder.mDescription.setText(String.valueOf(count));
 
                     // Drawable.setHotspot exists only from API 21. It centres the ripple on the
                     // card. Before the first layout, width and height are 0, so the hotspot lands
@@ -326,7 +333,7 @@ public class MenuDashboardAdapter extends RecyclerView.Adapter<MenuDashboardAdap
                     // Saves the auction count, shows it, and registers it for notifications, in
                     // that order.
                     mHelperSession.setProviderOptions(4, count);
-                    holder.mDescription.setText(String.valueOf(count));
+                    if (isBoundTo(holder, 3)) holder.mDescription.setText(String.valueOf(count));
 
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                         holder.mCardView.getBackground().setHotspot((holder.mCardView.getWidth() ) / 2.0F, (holder.mCardView.getHeight()) / 2.0F);
@@ -353,7 +360,7 @@ public class MenuDashboardAdapter extends RecyclerView.Adapter<MenuDashboardAdap
             @Override
             public void onChanged(Integer count) {
                 try {
-                    holder.mDescription.setText(String.valueOf(count));
+                    if (isBoundTo(holder, 5)) holder.mDescription.setText(String.valueOf(count));
                     //Providers registration to receive notifications
                     ProviderFB.getInstance(ClubApplication.getContext())
                             .setOperator(ProviderModelFB._ChatOnHold, 0,count,null, null);
