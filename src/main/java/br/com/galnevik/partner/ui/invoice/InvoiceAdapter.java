@@ -107,11 +107,13 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.ViewHold
                 holder.mLlButtonViewFile.setVisibility(View.GONE);
                 holder.mBtnAttachFile.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.mBtnAttachFile.getLayoutParams();
+                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
             } else {
                 holder.mLlButtonViewFile.setVisibility(View.VISIBLE);
                 holder.mBtnAttachFile.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.mLlButtonViewFile.getLayoutParams();
+                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
             }
         } else {
@@ -120,11 +122,13 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.ViewHold
                 holder.mLlButtonViewFile.setVisibility(View.GONE);
                 holder.mBtnAttachFile.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.mBtnAttachFile.getLayoutParams();
+                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                 params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
             } else {
                 holder.mLlButtonViewFile.setVisibility(View.VISIBLE);
                 holder.mBtnAttachFile.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.mLlButtonViewFile.getLayoutParams();
+                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                 params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
             }
         }
@@ -215,7 +219,11 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.ViewHold
                         mFiltered = mList;
                     } else {
                         List<InvoiceModel> auctionsFiltered = new ArrayList<>();
-                        for (InvoiceModel auction : mList) {
+                        List<InvoiceModel> snapshot;
+                        synchronized (mList) {
+                            snapshot = new ArrayList<>(mList);
+                        }
+                        for (InvoiceModel auction : snapshot) {
                             try {
                                 // A failure on one item drops only that item. The rest of the list
                                 // is still filtered.
@@ -273,10 +281,12 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.ViewHold
     // Replaces the full list in place and shows all of it, dropping any active filter. list must
     // not be null, since addAll would throw.
     void updateData(List<InvoiceModel> list) {
-        if (mList != null && mList.size() > 0) {
-            mList.clear();
+        synchronized (mList) {
+            if (mList != null && mList.size() > 0) {
+                mList.clear();
+            }
+            mList.addAll(list);
         }
-        mList.addAll(list);
         syncRows(list);
     }
 
