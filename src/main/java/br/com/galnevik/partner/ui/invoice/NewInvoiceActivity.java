@@ -77,13 +77,11 @@ public class NewInvoiceActivity extends ActivityBase {
         ActivityUtils.setCustomToolbar(this, setLanguageBase(R.string.new_generate_invoice_title), R.drawable.ic_arrow_back_white_24dp, R.color.color_activity_title, false, mActionBar, false);
         // A missing or unreadable INFO extra closes the screen at once, since there is nothing to
         // invoice.
-        if (savedInstanceState == null) {
-            final InvoiceOrderInfoModel orderModel = InvoiceOrderInfoModelConverter.toObject(getIntent().getStringExtra(INFO));
-            if (orderModel != null)
-                init(orderModel);
-            else
-                finish();
-        }
+        final InvoiceOrderInfoModel orderModel = InvoiceOrderInfoModelConverter.toObject(getIntent().getStringExtra(INFO));
+        if (orderModel != null)
+            init(orderModel);
+        else
+            finish();
     }
 
     @Override
