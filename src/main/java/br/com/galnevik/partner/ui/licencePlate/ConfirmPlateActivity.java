@@ -121,7 +121,7 @@ public class ConfirmPlateActivity extends AppCompatActivity {
         this.mTVTitle = findViewById(R.id.id_title_plate);
         this.mDigit1 = findViewById(R.id.digit1);
         // Watchers are attached before getPlateProcess fills the digits, and setText also calls
-        // onTextChanged, so filling the boxes in code sets mIsBoardChanged too.
+        // onTextChanged, so getPlateProcess holds mIsBoardChanged while it fills the boxes.
         this.mDigit1.addTextChangedListener(addChangeListener());
         this.mDigit2 = findViewById(R.id.digit2);
         this.mDigit2.addTextChangedListener(addChangeListener());
@@ -186,17 +186,17 @@ public class ConfirmPlateActivity extends AppCompatActivity {
                             && mPlateOcrModel.getAlprCandidate().getFirstPlate() != null
                             && !mPlateOcrModel.getAlprCandidate().getFirstPlate().isEmpty()) {
 
-                        // The result has the length of firstPlate, so the 7-character check below
-                        // applies to that length.
+                        // The result has the length of the OCR plate, so the 7-character check
+                        // below applies to that length.
                         String firstPlate = mPlateOcrModel.getAlprCandidate().getFirstPlate();
                         String plateTmp = "";
                         // first 3 digit
-                        for (int i = 0; i < firstPlate.length(); i++) {
+                        for (int i = 0; i < plate.length(); i++) {
                             // Only the first three positions are corrected. A 'Q' in firstPlate
                             // replaces an 'O' at the same place in the OCR plate. For example,
                             // first plate "QXY1234" and OCR plate "OXY1234" give "QXY1234". Other
                             // characters come from the OCR plate.
-                            if (i == 0 || i == 1 || i == 2) {
+                            if ((i == 0 || i == 1 || i == 2) && i < firstPlate.length()) {
                                 String tmp = String.valueOf(firstPlate.charAt(i)).toUpperCase();
                                 switch (tmp) {
                                     case "Q":
@@ -221,6 +221,7 @@ public class ConfirmPlateActivity extends AppCompatActivity {
                 // Exactly seven characters are needed, one per box; any other length closes the
                 // screen.
                 if (plate.length() == 7) {
+                    mIsBoardChanged = true;
                     this.mDigit1.setText(String.valueOf(plate.charAt(0)));
                     this.mDigit2.setText(String.valueOf(plate.charAt(1)));
                     this.mDigit3.setText(String.valueOf(plate.charAt(2)));
@@ -228,6 +229,7 @@ public class ConfirmPlateActivity extends AppCompatActivity {
                     this.mDigit5.setText(String.valueOf(plate.charAt(4)));
                     this.mDigit6.setText(String.valueOf(plate.charAt(5)));
                     this.mDigit7.setText(String.valueOf(plate.charAt(6)));
+                    mIsBoardChanged = false;
 
                     // initOcrML runs 500 ms after the digits are filled, not before.
                     new Handler().postDelayed(new Runnable() {
@@ -276,6 +278,7 @@ public class ConfirmPlateActivity extends AppCompatActivity {
 
             /* Validation Plate Success */
             if (!plate.isEmpty()) {
+                v.setEnabled(false);
                 BrasarioCustom.getInstance(ClubApplication.getContext())
                         .registerEvent(BrasarioCustom.CLICK_READ_BOARD_CONFIRM, 1);
                 // Local time with no zone or offset.
