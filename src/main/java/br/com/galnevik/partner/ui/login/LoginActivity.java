@@ -229,6 +229,9 @@ public class LoginActivity extends NfcActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("currentPhotoPath");
+        }
         setContentView(R.layout.activity_login);
 
         mLoginActivity = this;
@@ -355,6 +358,12 @@ public class LoginActivity extends NfcActivity {
         });
 
         checkLogin();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath", mCurrentPhotoPath);
     }
 
     @Override
@@ -492,8 +501,10 @@ public class LoginActivity extends NfcActivity {
                 File file = new File(mCurrentPhotoPath);
                 captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "br.com.galnevik.partner.raboot.fileprovider", photoFile));
                 startActivityForResult(captureIntent, RESULT_CAPTURE_IMAGE);
+                return;
             }
         }
+        showProgress(false);
     }
 
     private File createImageFile() throws IOException {
@@ -590,6 +601,7 @@ public class LoginActivity extends NfcActivity {
            if (hasPermissions(this, permissionArrayAndroid13)){
                return true;
            }else{
+               requestPermissions(permissionArrayAndroid13, REQUEST_PERMISSINS);
                return false;
            }
         }else {
