@@ -42,13 +42,10 @@ public class LoginWebViewActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_web_view);
-        // Extras are read only on first creation. After a restore the fields keep their initial ""
-        // and false values.
-        if (savedInstanceState == null) {
-            mUrlLogin = getIntent().getStringExtra(WEBVIEW_LOGIN_URL);
-            mEmailLogin = getIntent().getStringExtra(WEBVIEW_LOGIN_EMAIL);
-            mIsLogout = getIntent().getBooleanExtra(WEBVIEW_IS_LOGOUT, false);
-        }
+        // Extras are read on every creation, including after a restore.
+        mUrlLogin = getIntent().getStringExtra(WEBVIEW_LOGIN_URL);
+        mEmailLogin = getIntent().getStringExtra(WEBVIEW_LOGIN_EMAIL);
+        mIsLogout = getIntent().getBooleanExtra(WEBVIEW_IS_LOGOUT, false);
 
         mWebView = (AdvancedWebView) findViewById(R.id.wvLogin);
         // JavaScript must be enabled for the page to reach the "android" interface added below.
@@ -79,17 +76,19 @@ public class LoginWebViewActivity extends AppCompatActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // On a load error the view is stopped and replaced with about:blank. An exception
-                // from stopLoading is reported and does not propagate.
-                try {
-                    view.stopLoading();
-                } catch (Exception e) {
+                // On a main frame load error the view is stopped and replaced with about:blank. An
+                // exception from stopLoading is reported and does not propagate.
+                if (request.isForMainFrame()) {
+                    try {
+                        view.stopLoading();
+                    } catch (Exception e) {
 
-                    e.printStackTrace();
-                    HelperFB.getInstance(ClubApplication.getContext()).setReportCrash(e, TAG, "setPayment");
+                        e.printStackTrace();
+                        HelperFB.getInstance(ClubApplication.getContext()).setReportCrash(e, TAG, "setPayment");
+                    }
+
+                    view.loadUrl("about:blank");
                 }
-
-                view.loadUrl("about:blank");
                 super.onReceivedError(view, request, error);
 
             }
