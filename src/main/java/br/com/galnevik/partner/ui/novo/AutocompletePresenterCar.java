@@ -116,13 +116,13 @@ public class AutocompletePresenterCar extends RecyclerViewPresenter<Car> {
                                     list.add(mCar);
                                 }
                             }
-                            adapter.setData(list);
-                            // mContext must be an Activity. The notify is posted to the UI thread
-                            // so the RecyclerView is changed only on the main thread.
+                            // mContext must be an Activity. The data swap and notify are posted to the
+                            // UI thread so the RecyclerView is changed only on the main thread.
                             Activity activity = (Activity) mContext;
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    adapter.setData(list);
                                     adapter.notifyDataSetChanged();
                                 }
                             });
@@ -177,10 +177,11 @@ public class AutocompletePresenterCar extends RecyclerViewPresenter<Car> {
         @Override
         public void onBindViewHolder(Holder holder, int position) {
             if (isEmpty()) {
-                // The empty message is set only when online. Offline, the board text is left
-                // untouched.
+                // The empty message is set only when online. Offline, the board text is cleared.
                 if (ActivityUtils.isNetworkAvailable(ClubApplication.getContext())) {
                     holder.board.setText(R.string.search_empty_car);
+                } else {
+                    holder.board.setText("");
                 }
                 holder.modelCar.setText("");
                 // Clearing the listener keeps a recycled row from dispatching a car it no longer
