@@ -1105,7 +1105,7 @@ public class NovoPedidoActivity extends ActivityBase {
 
         boolean contain = false;
 
-        // Spinner position 0 is the hint, so service i sits at position i + 1
+        // Spinner position 0 is the hint, so the service's row is found by its id
         if(inServicoId != null && mCarServiceList.size() > 0){
 
             // Integer.valueOf throws NumberFormatException on a non-numeric extra, and a value of
@@ -1116,7 +1116,12 @@ public class NovoPedidoActivity extends ActivityBase {
                     if (servicoCode == mCarServiceList.get(i).getId()) {
                         mPositionServiceSelected = i;
                         contain = true;
-                        spService.setSelection(mPositionServiceSelected + 1);
+                        for (int j = 0; j < nameSpinnerList.size(); j++) {
+                            if (nameSpinnerList.get(j).id == servicoCode) {
+                                spService.setSelection(j);
+                                break;
+                            }
+                        }
                         break;
                     }
                 }
@@ -1523,6 +1528,11 @@ public class NovoPedidoActivity extends ActivityBase {
                     else{
                         verificaFirebase(novoPedidoForm, carService);
                     }
+                }
+                else {
+                    mHeaderPedidoForms.clear();
+                    showProgress(false);
+                    Toast.makeText(this, setLanguage(R.string.error_form_submit), Toast.LENGTH_LONG).show();
                 }
             }
             else {
