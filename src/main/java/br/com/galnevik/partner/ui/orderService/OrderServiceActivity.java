@@ -340,7 +340,7 @@ public class OrderServiceActivity extends ActivityBase {
                 return true;
             case R.id.action_available:
                 setEnviromentAvailable();
-                return true;
+                break;
             case R.id.action_in_definition:
                 registerBrasarioCustomEvent(BrasarioCustom.CLICK_SERVICES_IN_DEFINITION);
                 // Same reset as setEnviromentAvailable, so this tab always opens in reverse order.
@@ -540,7 +540,7 @@ public class OrderServiceActivity extends ActivityBase {
     private void getOrderServices() {
         mAuctionViewModel.getLeilaoOSLocal().observe(this, leilaoOs -> {
             try {
-                if (leilaoOs.size() > 0) {
+                if (leilaoOs != null) {
                     mLeilaoOS = leilaoOs;
                 }
                 // Data changes redraw without sorting, so a refresh never flips the sort toggle.
@@ -615,6 +615,9 @@ public class OrderServiceActivity extends ActivityBase {
 
         if (leiloesFiltrados.size() > 0) {
             mQuantityString = mActivity.getResources().getQuantityString(R.plurals.pl_order_service, leiloesFiltrados.size(), leiloesFiltrados.size());
+            if (mEnvironmentOS == 0 && (mSearchView == null || mSearchView.isIconified())) {
+                mTvSortList.setVisibility(View.VISIBLE);
+            }
 
         } else {
             // With nothing to show, neither the sort label nor the clear label is offered,
