@@ -140,7 +140,7 @@ public class OrderServiceAdapter extends RecyclerView.Adapter<OrderServiceAdapte
                     // The image answer holds several URLs separated by "|". split takes a regex,
                     // so the pipe is escaped. For example, "a|b" gives two entries, and only those
                     // passing isValidUrl are kept.
-                    String[] arrImages = strImages.split("\\|");
+                    String[] arrImages = strImages == null ? new String[0] : strImages.split("\\|");
 
                     for (String url : arrImages) {
                         if (NetworkUtil.isValidUrl(url))
@@ -359,25 +359,6 @@ public class OrderServiceAdapter extends RecyclerView.Adapter<OrderServiceAdapte
         });
 
 
-        holder.mExpansionLayout.addListener(new ExpansionLayout.Listener() {
-            @Override
-            public void onExpansionChanged(ExpansionLayout expansionLayout, boolean expanded) {
-                // mEnvironmentOS is read when the panel changes, not when the row is bound, so the
-                // event key follows the current environment.
-                switch (mEnvironmentOS) {
-                    case 0:
-                        registerBrasarioCustomEvent(BrasarioCustom.CLICK_SERVICES_VIEW_MORE);
-                        break;
-                    case 1:
-                        registerBrasarioCustomEvent(BrasarioCustom.CLICK_SERVICES_VIEW_MORE_IN_DEFINITION);
-                        break;
-                    case 2:
-                        registerBrasarioCustomEvent(BrasarioCustom.CLICK_SERVICES_VIEW_MORE_LOST);
-                        break;
-                }
-            }
-        });
-
     }
 
     private void registerBrasarioCustomEvent(String keyEvent) {
@@ -553,8 +534,8 @@ public class OrderServiceAdapter extends RecyclerView.Adapter<OrderServiceAdapte
                 return ((mItem.getLeilaoOSPedido() != null && !TextUtils.isEmpty(mItem.getLeilaoOSPedido().getIdentification())) && mItem.getLeilaoOSPedido().getIdentification().toLowerCase().contains(query.toLowerCase()))
                         ||
                         mItem.getName().toLowerCase().contains(query.toLowerCase()) ||
-                        (resultTime != null && resultTime.contains(query.toLowerCase())) ||
-                        (resultTimeOnly != null && resultTimeOnly.contains(query.toLowerCase())) ||
+                        (resultTime != null && resultTime.toLowerCase().contains(query.toLowerCase())) ||
+                        (resultTimeOnly != null && resultTimeOnly.toLowerCase().contains(query.toLowerCase())) ||
                         (mItem.getCar() != null && ((!TextUtils.isEmpty(mItem.getCar().getModel()) && mItem.getCar().getModel().toLowerCase().contains(query.toLowerCase())) ||
                         (!TextUtils.isEmpty(mItem.getCar().getBoard()) && mItem.getCar().getBoard().toLowerCase().contains(query.toLowerCase())) ||
                         (!TextUtils.isEmpty(mItem.getCar().getColor()) && mItem.getCar().getColor().toLowerCase().contains(query.toLowerCase()))));
@@ -576,10 +557,7 @@ public class OrderServiceAdapter extends RecyclerView.Adapter<OrderServiceAdapte
      * from the visible rows.
      */
     void updateData(List<LeilaoOS> filterData) {
-        if (mList != null && mList.size() > 0) {
-            mList.clear();
-        }
-        mList.addAll(filterData);
+        mList = new ArrayList<>(filterData);
         syncRows(filterData);
     }
 
@@ -698,6 +676,25 @@ public class OrderServiceAdapter extends RecyclerView.Adapter<OrderServiceAdapte
             btnAccept = itemView.findViewById(R.id.btn_accept);
 
             mExpansionLayout = itemView.findViewById(R.id.expansion_layout);
+
+            mExpansionLayout.addListener(new ExpansionLayout.Listener() {
+                @Override
+                public void onExpansionChanged(ExpansionLayout expansionLayout, boolean expanded) {
+                    // mEnvironmentOS is read when the panel changes, not when the row is bound, so the
+                    // event key follows the current environment.
+                    switch (mEnvironmentOS) {
+                        case 0:
+                            registerBrasarioCustomEvent(BrasarioCustom.CLICK_SERVICES_VIEW_MORE);
+                            break;
+                        case 1:
+                            registerBrasarioCustomEvent(BrasarioCustom.CLICK_SERVICES_VIEW_MORE_IN_DEFINITION);
+                            break;
+                        case 2:
+                            registerBrasarioCustomEvent(BrasarioCustom.CLICK_SERVICES_VIEW_MORE_LOST);
+                            break;
+                    }
+                }
+            });
         }
     }
 }
