@@ -50,6 +50,7 @@ public class EntityManager {
 
                                 @Override
                                 public void onFailure(String message) {
+                                    entityFBInteractor.onEmpty();
                                 }
                             });
                         }
@@ -65,6 +66,7 @@ public class EntityManager {
             @Override
             public void onFailure(String message) {
                 Log.e(TAG, "onFailure: "+message );
+                entityFBInteractor.onEmpty();
             }
         });
     }
