@@ -113,8 +113,8 @@ public class BrasarioCustom {
     public static String CLICK_INVOICE = "clique_faturas";
 
     public static String CLICK_HOME_BTN_BACK = "cliquecomo_voltarcel";
-    public static String CLICK_SYNC_BTN_BACK = "clique_sincronizar2";
-    public static String CLICK_SYNC_BTN = "cliquecomo_sincronizar_voltarcel";
+    public static String CLICK_SYNC_BTN_BACK = "cliquecomo_sincronizar_voltarcel";
+    public static String CLICK_SYNC_BTN = "clique_sincronizar2";
 
     public static String CLICK_NOTIFICATIONS_ALERT_OK = "clique_notificacoes_ok";
     public static String CLICK_MENUGAVETA_INIT = "clique_menugaveta_inicio";
