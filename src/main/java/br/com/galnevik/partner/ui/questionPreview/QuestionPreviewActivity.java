@@ -97,7 +97,7 @@ public class QuestionPreviewActivity extends ActivityBase implements StepperLayo
         }
 
         // pega os parametros
-        if (savedInstanceState == null) {
+        if (getIntent() != null) {
             // A default of -1 marks a missing extra; init() acts only on content types above 0.
             mStepPosition = getIntent().getIntExtra("stepPosition", -1);
             mEntityID = getIntent().getIntExtra("stepEntityID", 0);
