@@ -303,7 +303,7 @@ public class ServiceDistributionActivity extends ActivityBase {
 
             case R.id.action_available:
                 setEnviromentAvailable();
-                return true;
+                break;
 
             case R.id.action_in_definition:
 
@@ -342,9 +342,8 @@ public class ServiceDistributionActivity extends ActivityBase {
                 return true;
         }
 
-        // Only In definition and Lost reach this point, because they break instead of returning.
-        // refreshMenu then hides the menu entry of the tab just opened. Available returns early
-        // and skips it.
+        // Only Available, In definition and Lost reach this point, because they break instead of
+        // returning. refreshMenu then hides the menu entry of the tab just opened.
         refreshMenu();
 
         return super.onOptionsItemSelected(item);
@@ -719,10 +718,12 @@ public class ServiceDistributionActivity extends ActivityBase {
         // without rerunning the filter.
         mListSize = serviceDistributionList.size();
 
-        // This branch only ever hides the sort and clear headers. Showing them again is left to
-        // the tab handlers, which set visibility before calling updateList, so an observer update
-        // that refills an empty list keeps them hidden.
+        // An empty list hides the sort and clear headers. A non-empty list shows them again as
+        // the current tab expects, so an observer update that refills an empty list restores them.
         if (serviceDistributionList.size() > 0) {
+            mTvSortList.setVisibility(this.mEnvironmentOS == 0
+                    && (mSearchView == null || mSearchView.isIconified()) ? View.VISIBLE : View.GONE);
+            mTvClearList.setVisibility(this.mEnvironmentOS == 2 ? View.VISIBLE : View.GONE);
             // The count is passed twice: once to pick the plural form and once as the format
             // argument. With 3 items the "other" form is chosen and shows 3.
             message = mActivity.getResources().getQuantityString(R.plurals.pl_order_service, serviceDistributionList.size(),
