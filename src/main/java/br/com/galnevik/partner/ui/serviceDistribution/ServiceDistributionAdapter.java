@@ -104,7 +104,7 @@ public class ServiceDistributionAdapter extends RecyclerView.Adapter<ServiceDist
         }
 
         // A distribution carries no photos, custom inputs shown here or deadline.
-        holder.mLLContentPhotos.setVisibility(View.INVISIBLE);
+        holder.mLLContentPhotos.setVisibility(View.GONE);
         holder.mLLContentExpansion.setVisibility(View.GONE);
         holder.mLLContentMoment.setVisibility(View.GONE);
 
