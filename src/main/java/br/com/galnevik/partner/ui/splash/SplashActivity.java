@@ -82,7 +82,13 @@ public class SplashActivity extends AppCompatActivity {
 
             }
             if (data.getQueryParameter("dados") != null) {
-                byte[] decode = Base64.decode(data.getQueryParameter("dados"), Base64.DEFAULT);
+                byte[] decode;
+                try {
+                    decode = Base64.decode(data.getQueryParameter("dados"), Base64.DEFAULT);
+                } catch (IllegalArgumentException e) {
+                    delayNextActivityLaunch();
+                    return;
+                }
                 try {
                     loginByQuery(new String(decode, "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
@@ -101,11 +107,18 @@ public class SplashActivity extends AppCompatActivity {
 
         String[] parts = queryParameter.split("\\|");
         if (parts.length == 5) {
+            Integer serviceId;
+            try {
+                serviceId = Integer.valueOf(parts[3]);
+            } catch (NumberFormatException e) {
+                delayNextActivityLaunch();
+                return;
+            }
             this.mSchemaModel = new SchemaModel();
             this.mSchemaModel.setSchema(parts[0]);
             this.mSchemaModel.setEmail(parts[1]);
             this.mSchemaModel.setPass(parts[2]);
-            this.mSchemaModel.setServiceId(Integer.valueOf(parts[3]));
+            this.mSchemaModel.setServiceId(serviceId);
             this.mSchemaModel.setBoard(parts[4]);
             this.mSchemaModel.setFinish(false);
 
@@ -266,7 +279,7 @@ public class SplashActivity extends AppCompatActivity {
 
         @Override
         public void onFailure(String message) {
-
+            createAlert(message);
         }
     };
 
