@@ -346,6 +346,9 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.BaseViewHolder
                     public void onImageSelected(String name, String path) {
                         try {
                             data.setName(name);
+                            if (holder.mItem.getFiles() == null) {
+                                holder.mItem.setFiles(new ArrayList<>());
+                            }
                             holder.mItem.getFiles().add(new QuestionFile(data.getName(), path));
                             mInteractor.saveQuestionForm(mQuestion, false);
                             notifyDataSetChanged();
@@ -384,7 +387,7 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.BaseViewHolder
                 newCheckBox.setPadding(15, 40, 15, 40);
                 newCheckBox.setButtonDrawable(R.drawable.step_checkbox_button_state);
                 newCheckBox.setLayoutParams(lp);
-                newCheckBox.setTextSize(TypedValue.COMPLEX_UNIT_SP, mContext.getResources().getDimension(R.dimen.step_size_select_radiobutton));
+                newCheckBox.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.step_size_select_radiobutton));
                 if (holder.mItem.getAnswers() != null) {
                     if (!holder.mItem.getAnswers().isEmpty()) {
                         Boolean checked = holder.mItem.getAnswers().contains(options.get(i).getValue());
@@ -571,11 +574,16 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.BaseViewHolder
         });
 
         mEmailInputHolder = holder;
+        mInputHolder = null;
     }
 
     private void setInputText(final EditTextViewHolder holder) {
         final String hint = Util.getNonNull(holder.mItem.getGuidance());
         final Integer inputFormat = holder.mItem.getFormat();
+        for (TextWatcher watcher : holder.mWatchers) {
+            holder.mEtInput.removeTextChangedListener(watcher);
+        }
+        holder.mWatchers.clear();
         if (((holder.mItem.getBitReferencia() != null && holder.mItem.getBitReferencia())
                 || (ArrayUtils.contains(new int[]{4, 5, 6}, holder.mItem.getFormat())))) {
 
@@ -595,7 +603,7 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.BaseViewHolder
                 });
             }
 
-            holder.mEtInput.addTextChangedListener(new TextWatcher() {
+            addWatcher(holder, new TextWatcher() {
 
 
 
@@ -674,7 +682,7 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.BaseViewHolder
             switch (inputFormat) {
                 case 1: {
                     holder.mEtInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-                    holder.mEtInput.addTextChangedListener(new TextWatcher() {
+                    addWatcher(holder, new TextWatcher() {
 
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -703,7 +711,7 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.BaseViewHolder
                 case 2: {
                     holder.mEtInput.setHint("dd/mm/aaaa");
                     holder.mEtInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
-                    holder.mEtInput.addTextChangedListener(MaskUtil.mask(holder.mEtInput, "##/##/####"));
+                    addWatcher(holder, MaskUtil.mask(holder.mEtInput, "##/##/####"));
                     holder.mEtInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                     holder.mEtInput.setOnClickListener(view -> {
                         Calendar cldr = Calendar.getInstance();
@@ -737,7 +745,7 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.BaseViewHolder
                 case 3: {
                     holder.mEtInput.setHint("dd/mm/aaaa hh:mm");
                     holder.mEtInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
-                    holder.mEtInput.addTextChangedListener(MaskUtil.mask(holder.mEtInput, "##/##/#### ##:##"));
+                    addWatcher(holder, MaskUtil.mask(holder.mEtInput, "##/##/#### ##:##"));
                     holder.mEtInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                     holder.mEtInput.setOnClickListener(view -> {
                         Calendar cldr = Calendar.getInstance();
@@ -804,7 +812,7 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.BaseViewHolder
 
                     holder.mEtInput.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION);
 
-                    holder.mEtInput.addTextChangedListener(new TextWatcher() {
+                    addWatcher(holder, new TextWatcher() {
 
 
                         @Override
@@ -869,6 +877,11 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.BaseViewHolder
                 }
             });
         mInputHolder = holder;
+    }
+
+    private void addWatcher(EditTextViewHolder holder, TextWatcher watcher) {
+        holder.mWatchers.add(watcher);
+        holder.mEtInput.addTextChangedListener(watcher);
     }
 
     void limitMinMaxCharactersQuantity(EditTextViewHolder holder) {
@@ -1019,6 +1032,10 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.BaseViewHolder
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    super.onReceivedError(view, request, error);
+                    return;
+                }
                 showErrorWeb(paymentViewHolder);
                 try {
                     view.stopLoading();
@@ -1227,14 +1244,14 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.BaseViewHolder
         for (int i = 0; i < sizeRadioButtons; i++) {
             newRadioButton = new RadioButton(ClubApplication.getContext());
             newRadioButton.setId(i);
-            newRadioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, mContext.getResources().getDimension(R.dimen.step_size_select_radiobutton));
+            newRadioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.step_size_select_radiobutton));
             newRadioButton.setText(options.get(i).getValue());
             newRadioButton.setTextColor(Color.BLACK);
             newRadioButton.setGravity(Gravity.CENTER);
             newRadioButton.setBackgroundResource(R.drawable.radio_button_step_selector);
             newRadioButton.setButtonDrawable(android.R.color.transparent);
             newRadioButton.setLayoutParams(lp);
-            if (spinnerHolder.mItem.getAnswer().equals(options.get(i).getValue())) {
+            if (Util.getNonNull(spinnerHolder.mItem.getAnswer()).equals(options.get(i).getValue())) {
                 newRadioButton.setChecked(true);
                 newRadioButton.setTextColor(Color.WHITE);
             } else {
@@ -1463,6 +1480,7 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.BaseViewHolder
         final TextView mTvLabelInstructionValidation;
         final TextInputLayout mTextInputLayout;
         final ConstraintLayout mCLTypeInput;
+        final List<TextWatcher> mWatchers = new ArrayList<>();
 
         EditTextViewHolder(View view) {
             super(view);
