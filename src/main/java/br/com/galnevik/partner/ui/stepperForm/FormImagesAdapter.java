@@ -119,6 +119,9 @@ public class FormImagesAdapter extends RecyclerView.Adapter<FormImagesAdapter.Ba
             //   BUSCAR A IMAGEM PELO CAMINHO DO APP  //
             ////////////////////////////////////////////
 
+            Picasso.get().cancelRequest(holder.ivImage);
+            holder.ivImage.setImageDrawable(null);
+
             if(holder.mItem.getPath() != null && !holder.mItem.getPath().isEmpty()) {
                 File photoFile = new File(holder.mItem.getPath());
                 if (photoFile.exists()) {
