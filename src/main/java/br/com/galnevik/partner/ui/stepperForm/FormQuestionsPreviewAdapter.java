@@ -133,6 +133,8 @@ public class FormQuestionsPreviewAdapter extends RecyclerView.Adapter<FormQuesti
         if (holder.mItem.isRequired()) {
             int mRequiredDrawable = R.drawable.ic_icone_requeried_8x8;
             holder.mEtQuestion.setCompoundDrawablesWithIntrinsicBounds(0, 0, mRequiredDrawable, 0);
+        } else {
+            holder.mEtQuestion.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
         if (holder.mItem.getAnswer() != null && !holder.mItem.getAnswer().isEmpty()) {
