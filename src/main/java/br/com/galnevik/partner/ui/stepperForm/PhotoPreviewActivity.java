@@ -31,8 +31,16 @@ public class PhotoPreviewActivity extends Activity {
 
         if (savedInstanceState == null)
             mPathImage = getIntent().getStringExtra(PATH_IMAGE);
+        else
+            mPathImage = savedInstanceState.getString(PATH_IMAGE);
 
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(PATH_IMAGE, mPathImage);
     }
 
     @Override
