@@ -935,7 +935,7 @@ public class StepperFragment extends FragmentBase implements Step, BlockingStep,
      */
     private Boolean takePicture() {
         if (mQuestion != null && mQuestion.getType() == 4 && mQuestion.getQuantity() > 0) {
-          if (mQuestion.getFiles().size() >= mQuestion.getQuantity()){
+          if (mQuestion.getFiles() != null && mQuestion.getFiles().size() >= mQuestion.getQuantity()){
               return false;
           }
         }
@@ -1460,8 +1460,8 @@ public class StepperFragment extends FragmentBase implements Step, BlockingStep,
             this.mCallbackComplete = callback;
 
             // A type 11 answer containing this exact text clears the stored header questions. The
-            // answer must not be null here.
-            if (mQuestion != null && mQuestion.getType() == 11 &&
+            // answer may be null, and is then skipped.
+            if (mQuestion != null && mQuestion.getType() == 11 && mQuestion.getAnswer() != null &&
                     mQuestion.getAnswer().contains("Mudar Operação")) {
                 mHelperSession.resetListHeaderQuestions();
             }
