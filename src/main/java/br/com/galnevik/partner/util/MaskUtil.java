@@ -40,8 +40,8 @@ public abstract class MaskUtil {
                         String str = MaskUtil.unmask(s.toString());
                         String mascara = "";
 
-                        // isUpdating stays true after a reformat, so the next handled change is
-                        // left as typed and only clears the flag.
+                        // isUpdating is true only while the masked text is being written, so a
+                        // change seen during that write is left as typed and only clears the flag.
                         if (isUpdating) {
                             old = str;
                             isUpdating = false;
@@ -76,6 +76,7 @@ public abstract class MaskUtil {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        isUpdating = false;
                         ediTxt.addTextChangedListener(this);
 
                     }else{
