@@ -285,7 +285,7 @@ public class EntityService extends IntentService {
                             // Percent is computed against size - 1. Example: 5000 lines in batches
                             // of 1000 give 1000 * 100 / 4999 = 20 after the first batch. Only
                             // values from 1 to 99 are stored in the session.
-                            int progress = (total * 100) / (entity_list.size()-1);
+                            int progress = (total * 100) / Math.max(1, entity_list.size()-1);
 
                             if (progress > 0 && progress < 100) {
                                 mHelperSession.setProgressUpdateCars(progress);
@@ -313,6 +313,7 @@ public class EntityService extends IntentService {
             }
 
         } catch (Exception e) {
+            total = 0;
             PartnerFB.reportCrash(e.getMessage());
             e.printStackTrace();
         }
@@ -359,8 +360,8 @@ public class EntityService extends IntentService {
 
     private static List<String> bufferReaderToList(String param_entity, List<String> list) {
         try {
-            // Reads the file at that path line by line. On an IOException the lines read so far
-            // are still returned.
+            // Reads the file at that path line by line. On an IOException an empty list is
+            // returned.
             BufferedReader reader = new BufferedReader(new FileReader(param_entity) );
             String line;
 
@@ -371,6 +372,7 @@ public class EntityService extends IntentService {
             return list;
         }catch (IOException e){
             e.printStackTrace();
+            list.clear();
         }
         return list;
     }
