@@ -122,6 +122,8 @@ public class TransferUtilityAWS {
 
         downloadObserver.setTransferListener(new TransferListener() {
 
+            private boolean mFailureReported;
+
             @Override
             public void onStateChanged(int id, TransferState state) {
                 // Only COMPLETED and FAILED reach the caller. WAITING_FOR_NETWORK is only logged
@@ -160,7 +162,10 @@ public class TransferUtilityAWS {
                         break;
 
                     case FAILED:
-                        mTransferUtilityAWSInterator.onCancelTransfer("empty");
+                        if (!mFailureReported) {
+                            mFailureReported = true;
+                            mTransferUtilityAWSInterator.onCancelTransfer("empty");
+                        }
                         break;
 
                     case WAITING_FOR_NETWORK:
@@ -185,7 +190,10 @@ public class TransferUtilityAWS {
                 ex.printStackTrace();
                 PartnerFB.reportCrash(ex.getMessage());
                 Log.e(TAG, "Error => " + ex.getMessage());
-                mTransferUtilityAWSInterator.onCancelTransfer(ex.getMessage());
+                if (!mFailureReported) {
+                    mFailureReported = true;
+                    mTransferUtilityAWSInterator.onCancelTransfer(ex.getMessage());
+                }
             }
         });
     }
