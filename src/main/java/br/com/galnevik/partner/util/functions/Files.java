@@ -13,6 +13,8 @@ import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * File helpers used on downloaded archives.
  */
@@ -27,12 +29,17 @@ public class Files {
         String zipFile = aLocal + File.separatorChar + aZipFile;
         String location = aLocal;
 
+        ZipInputStream zin = null;
+        FileOutputStream fout = null;
         try {
             FileInputStream fin = new FileInputStream(zipFile);
-            ZipInputStream zin = new ZipInputStream(fin);
+            zin = new ZipInputStream(fin);
             BufferedInputStream inb = new BufferedInputStream(zin);
 
             ZipEntry ze = zin.getNextEntry();
+            if (ze == null) {
+                return false;
+            }
 
             File file = new File(location, ze.getName());
 
@@ -50,10 +57,10 @@ public class Files {
 
             if (ze != null) {
                 if (ze.isDirectory()) {
-                    _dirChecker(ze.getName());
+                    _dirChecker(location + File.separatorChar + ze.getName());
                 } else {
 
-                    FileOutputStream fout = new FileOutputStream(location + File.separatorChar + ze.getName());
+                    fout = new FileOutputStream(location + File.separatorChar + ze.getName());
                     BufferedOutputStream outb = new BufferedOutputStream(fout);
                     byte[] buffer = new byte[1024];
                     int len;
@@ -76,6 +83,9 @@ public class Files {
         } catch (Exception e) {
             e.printStackTrace();
             PartnerFB.reportCrash(e.getMessage());
+        } finally {
+            IOUtils.closeQuietly(fout);
+            IOUtils.closeQuietly(zin);
         }
 
         return ret;
