@@ -75,13 +75,11 @@ public class ChatMessageActivity extends IMessagesChat
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        if (savedInstanceState == null) {
-            // Unlike the null check above, this throws if there is no action bar.
-            Objects.requireNonNull(getSupportActionBar()).setTitle(getIntent().getStringExtra(CHAT_TITLE));
-            mToolbar.setSubtitle(getIntent().getStringExtra(CHAT_SUBTITLE));
-            // Falls back to -1 when the intent carries no chat id.
-            mEntityId = getIntent().getIntExtra(CHAT_ENTITY_ID, -1);
-        }
+        // Unlike the null check above, this throws if there is no action bar.
+        Objects.requireNonNull(getSupportActionBar()).setTitle(getIntent().getStringExtra(CHAT_TITLE));
+        mToolbar.setSubtitle(getIntent().getStringExtra(CHAT_SUBTITLE));
+        // Falls back to -1 when the intent carries no chat id.
+        mEntityId = getIntent().getIntExtra(CHAT_ENTITY_ID, -1);
 
         // mSenderId must be set before initAdapter. The adapter compares each message's user id
         // with it to choose incoming or outgoing layouts.
