@@ -104,13 +104,10 @@ public class ChecklistStepperActivity extends ActivityBase implements OnProceedL
 
         PermissionUtils.checkPermissions(this);
 
-        // Extras are read and loading starts only on first creation; a recreated activity skips
-        // init.
-        if (savedInstanceState == null) {
-            mEntityID = getIntent().getIntExtra(STEP_ENTITY_ID, 0);
-            mContentTypeEntity = getIntent().getIntExtra(STEP_CONTENT_TYPE, 0);
-            init();
-        }
+        // Extras are read and loading starts on every creation, including after a restore.
+        mEntityID = getIntent().getIntExtra(STEP_ENTITY_ID, 0);
+        mContentTypeEntity = getIntent().getIntExtra(STEP_CONTENT_TYPE, 0);
+        init();
 
     }
 
