@@ -95,16 +95,13 @@ public class ChecklistStepperPreviewActivity extends ActivityBase
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        // Extras are read only on first creation. When the activity is recreated, these fields
-        // keep their default of 0, so init() builds no stepper.
-        if (savedInstanceState == null) {
-            // A value of -1 marks a missing position, content type or sequence. A missing entity
-            // ID becomes 0.
-            mStepPosition = getIntent().getIntExtra("stepPosition", -1);
-            mEntityID = getIntent().getIntExtra("stepEntityID", 0);
-            mContentTypeEntity = getIntent().getIntExtra("stepContentType", -1);
-            mStepSequence = getIntent().getIntExtra("stepSequenceId", -1);
-        }
+        // Extras are read on every creation, including after a restore.
+        // A value of -1 marks a missing position, content type or sequence. A missing entity
+        // ID becomes 0.
+        mStepPosition = getIntent().getIntExtra("stepPosition", -1);
+        mEntityID = getIntent().getIntExtra("stepEntityID", 0);
+        mContentTypeEntity = getIntent().getIntExtra("stepContentType", -1);
+        mStepSequence = getIntent().getIntExtra("stepSequenceId", -1);
 
         PermissionUtils.checkPermissions(this);
 
