@@ -113,11 +113,9 @@ public class InvoiceActivity extends ActivityBase {
         // exist before init() hands it to the recycler.
         mAdapter = new InvoiceAdapter(this, iAdapterInteractor);
 
-        // View model, request model, recycler and checkbox listener are set up only on a fresh
-        // start.
-        if (savedInstanceState == null) {
-            init();
-        }
+        // View model, request model, recycler and checkbox listener are set up on every creation,
+        // including after a restore.
+        init();
 
     }
 
