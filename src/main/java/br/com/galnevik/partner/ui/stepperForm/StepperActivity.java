@@ -121,12 +121,10 @@ public class StepperActivity extends ActivityBase implements StepperLayout.Stepp
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        // Extras are read only on a fresh start. A missing content type gives -1, which init()
-        // skips.
-        if (savedInstanceState == null) {
-            mEntityID = getIntent().getIntExtra(STEP_ENTITY_ID, 0);
-            mContentTypeEntity = getIntent().getIntExtra(STEP_CONTENT_TYPE, -1);
-        }
+        // Extras are read on every creation, including after a restore. A missing content type
+        // gives -1, which init() skips.
+        mEntityID = getIntent().getIntExtra(STEP_ENTITY_ID, 0);
+        mContentTypeEntity = getIntent().getIntExtra(STEP_CONTENT_TYPE, -1);
 
         PermissionUtils.checkPermissions(this);
 
