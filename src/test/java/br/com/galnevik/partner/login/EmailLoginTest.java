@@ -1,7 +1,9 @@
 package br.com.galnevik.partner.login;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -56,5 +58,15 @@ public class EmailLoginTest {
         assertEquals("extraInitPlugins", home.getStringExtra("extraFromActivity"));
         assertTrue(HelperSession.getInstance(login).isUserLoggedIn());
         assertEquals("Guincho Tres", ClubApplication.getContext().getUser_2().getProviderName());
+    }
+
+    @Test
+    public void withoutPermissionsTheLoginScreenAsksForThem() throws Exception {
+        TestSupport.startServer(SEED);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        signIn(login, "tres@parceiro.test", "segredo");
+        assertArrayEquals(LoginActivity.permissionArrayAndroid13,
+                shadowOf(login).getLastRequestedPermission().requestedPermissions);
     }
 }

@@ -63,6 +63,10 @@ public class HelpCenterTest {
         search.setQuery("", false);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_suggestions).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_main_doubts).getVisibility());
+        // Closing the emptied search keeps them shown.
+        search.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_suggestions).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_main_doubts).getVisibility());
 
         // A change in Firebase reaches the screen: a category taken out is no longer listed.
         FirebaseDatabase.getInstance().getReference("help_center/categories/2").setValue(null);
