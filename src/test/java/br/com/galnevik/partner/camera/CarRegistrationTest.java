@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12 job 4: a car registered on the replacement server and found again; a missing plate refused. */
+/** A car registered on the replacement server and found again; a missing plate refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CarRegistrationTest {
 

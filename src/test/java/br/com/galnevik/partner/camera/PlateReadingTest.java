@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12 job 2: a plate read from a picture (OpenALPR stand-in on tesseract), confirmed, opens a new checklist. */
+/** A plate read from a picture (OpenALPR stand-in on tesseract), confirmed, opens a new checklist. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlateReadingTest {

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12: the plate rule the confirmation and the readers apply (OcrClass.validatePlate). */
+/** The plate rule the confirmation and the readers apply (OcrClass.validatePlate). */
 @RunWith(RobolectricTestRunner.class)
 public class PlateRulesTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 12 jobs 1 and 5: a question's photo taken, written on, kept and handed back to the stepper. */
+/** A question's photo taken, written on, kept and handed back to the stepper. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuestionPhotoTest {

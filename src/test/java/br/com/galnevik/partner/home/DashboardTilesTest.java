@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4 job 2: each dashboard tile opens its screen (the started intent; the screens are other issues'). */
+/** Each dashboard tile opens its screen (the started intent; the screens have their own tests). */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTilesTest {
 

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 4 job 3: the drawer, opened from the toolbar, starts the screens nothing else starts, logout and quit. */
+/** The drawer, opened from the toolbar, starts the screens nothing else starts, logout and quit. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 

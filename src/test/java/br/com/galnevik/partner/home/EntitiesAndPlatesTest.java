@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 17: what home starts from Firebase: the provider's entities (EntitiesFB) and the company's
+ * What home starts from Firebase: the provider's entities (EntitiesFB) and the company's
  * plates archive from S3 while a forced update waits.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 11 job 6 as the home screen hosts it: the company's switches (CompanyFB) start the car
+ * As the home screen hosts it, the company's switches (CompanyFB) start the car
  * plates sync and log out, the device status goes to Firebase (ProviderFB), and a newer version of
  * the app is offered (FlavorFB).
  */

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 4 job 5: coming to the foreground sends the partner's location and starts the offline notification service. */
+/** Coming to the foreground sends the partner's location and starts the offline notification service. */
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundTest {
 

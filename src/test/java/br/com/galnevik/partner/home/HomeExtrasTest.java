@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 4 job 4: what the home screen is handed: a notification action, a deep link, plates progress, a read code. */
+/** What the home screen is handed: a notification action, a deep link, plates progress, a read code. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeExtrasTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 4 job 1: the home screen greets the provider and shows the company's menu tiles with their counts. */
+/** The home screen greets the provider and shows the company's menu tiles with their counts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
