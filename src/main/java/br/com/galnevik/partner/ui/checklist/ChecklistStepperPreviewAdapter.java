@@ -28,7 +28,6 @@ import br.com.galnevik.partner.data.PhotoRequestModel;
 import br.com.galnevik.partner.data.Question;
 import br.com.galnevik.partner.data.QuestionFile;
 import br.com.galnevik.partner.data.QuestionForm;
-import br.com.galnevik.partner.data.QuestionItem;
 import br.com.galnevik.partner.data.QuestionOptions;
 import br.com.galnevik.partner.ui.home.helper.LocaleHelper;
 import br.com.galnevik.partner.ui.stepperForm.FormImagesAdapter;
@@ -201,7 +200,7 @@ public class ChecklistStepperPreviewAdapter extends RecyclerView.Adapter<Checkli
         // requires getQuestionItems() to have at least one entry.
         if (holder.mItem.getType() == 23) {
             if (holder.mItem.getItemsInformation() != null) {
-                String title = ((QuestionItem) holder.mItem.getQuestionItems().get(0)).getDescription();
+                String title = holder.mItem.getQuestionItems().get(0).getDescription();
                 if (!StringUtils.isBlank(title)) {
                     text = "Questão preenchida";
                     holder.mEtAnswer.setText(text);

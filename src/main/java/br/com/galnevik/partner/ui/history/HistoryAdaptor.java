@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.galnevik.partner.R;
 import br.com.galnevik.partner.app.ClubApplication;
-import br.com.galnevik.partner.data.CarService;
 import br.com.galnevik.partner.data.Record;
 import br.com.galnevik.partner.ui.home.helper.LocaleHelper;
 import br.com.galnevik.partner.ui.plugins.Brasario.BrasarioCustom;
@@ -170,7 +169,7 @@ class HistoryAdaptor extends RecyclerView.Adapter<HistoryAdaptor.ViewHolder> imp
                 // Zero turns the service test off. Otherwise only the record's first service is
                 // compared.
                 if (id == 0) return true;
-                return ((CarService) record.getServices().get(0)).getId() == id;
+                return record.getServices().get(0).getId() == id;
             }
 
             private boolean isDateContains(Record record, Date startDate, Date endDate) {
