@@ -99,8 +99,8 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.ViewHold
         holder.mTvInvoiceValue.setText(Util.getBuildTitleDescriptionText(setLanguage(R.string.label_invoice_value), invoice.getTotalValueFormated()));
         // Exactly one of view-file and attach-file is visible, chosen by whether the invoice link
         // is blank. Status 2 hides remove and aligns the visible button to the right edge.
-        // Otherwise remove stays visible and the button goes to the left edge. -1 is
-        // RelativeLayout.TRUE.
+        // Otherwise remove stays visible and the button goes to the left edge; the other edge's
+        // rule is cleared with 0.
         if (status == 2) {
             holder.mBtnRemove.setVisibility(View.GONE);
             if (StringUtils.isBlank(invoice.getInvoiceLink())) {
@@ -108,13 +108,13 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.ViewHold
                 holder.mBtnAttachFile.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.mBtnAttachFile.getLayoutParams();
                 params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
-                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             } else {
                 holder.mLlButtonViewFile.setVisibility(View.VISIBLE);
                 holder.mBtnAttachFile.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.mLlButtonViewFile.getLayoutParams();
                 params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
-                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             }
         } else {
             holder.mBtnRemove.setVisibility(View.VISIBLE);
@@ -123,13 +123,13 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.ViewHold
                 holder.mBtnAttachFile.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.mBtnAttachFile.getLayoutParams();
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
-                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
             } else {
                 holder.mLlButtonViewFile.setVisibility(View.VISIBLE);
                 holder.mBtnAttachFile.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.mLlButtonViewFile.getLayoutParams();
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
-                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
             }
         }
 
