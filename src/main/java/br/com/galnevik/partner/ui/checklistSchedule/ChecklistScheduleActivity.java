@@ -79,7 +79,7 @@ public class ChecklistScheduleActivity extends ActivityBase implements OnDateSel
     private FormViewModel mFormViewModel;
 
     private ProgressBar progressBar;
-    private LinearLayoutManager mLinearLayoutManager, mLinearLayoutManager02;
+    private LinearLayoutManager mLinearLayoutManager, mShimmerLayoutManager;
     private ChecklistScheduleAdapter mChecklistScheduleAdapter;
     private List<Record> mRecords = new ArrayList<>();
     private boolean isFirstAccess = true;
@@ -148,16 +148,16 @@ public class ChecklistScheduleActivity extends ActivityBase implements OnDateSel
         mChecklistScheduleAdapter = new ChecklistScheduleAdapter(this, mChecklistScheduleAdapterInteractor);
         mLinearLayoutManager = new LinearLayoutManager(this);
         // Each RecyclerView needs its own LayoutManager, since one cannot be attached to two
-        // views; hence mLinearLayoutManager02.
+        // views; hence mShimmerLayoutManager.
         mRecyclerList.setHasFixedSize(false);
         mRecyclerList.setLayoutManager(mLinearLayoutManager);
         mRecyclerList.setItemAnimator(new DefaultItemAnimator());
         mRecyclerList.setAdapter(mChecklistScheduleAdapter);
 
         mShimmerRecycler = findViewById(R.id.rv_shimmer_schedule);
-        mLinearLayoutManager02 = new LinearLayoutManager(this);
+        mShimmerLayoutManager = new LinearLayoutManager(this);
         mShimmerRecycler.setHasFixedSize(false);
-        mShimmerRecycler.setLayoutManager(mLinearLayoutManager02);
+        mShimmerRecycler.setLayoutManager(mShimmerLayoutManager);
         mShimmerRecycler.setItemAnimator(new DefaultItemAnimator());
         mShimmerRecycler.setAdapter(mChecklistScheduleAdapter);
         // The shimmer stays until the first emission hides it.

@@ -55,7 +55,7 @@ public class HelpCenterFragment extends FragmentBase {
     private List<HelpCenterArticle> mHelpCenterAllArticles = new ArrayList<>();
     private HelpCenterCategoryViewModel mHelpCenterCategoryViewModel;
     private LinearLayoutManager mLinearLayoutManager;
-    private LinearLayoutManager mLinearLayoutManager02;
+    private LinearLayoutManager mShimmerLayoutManager;
     private LiveData<List<HelpCenterArticle>> mSuggestionArticles;
 
     @BindView(R.id.rv_shimmer_schedule)
@@ -120,9 +120,9 @@ public class HelpCenterFragment extends FragmentBase {
 
         ///////Inicializando Shimmer/////////
         mShimmerRecycler  = view.findViewById(R.id.rv_shimmer_schedule);
-        mLinearLayoutManager02 = new LinearLayoutManager(getContext());
+        mShimmerLayoutManager = new LinearLayoutManager(getContext());
         mShimmerRecycler.setHasFixedSize(false);
-        mShimmerRecycler.setLayoutManager(mLinearLayoutManager02);
+        mShimmerRecycler.setLayoutManager(mShimmerLayoutManager);
         mShimmerRecycler.setItemAnimator(new DefaultItemAnimator());
         // The shimmer shares the categories adapter and shows placeholder rows until
         // hideShimmerAdapter runs.
