@@ -498,7 +498,6 @@ public class LoginActivity extends NfcActivity {
             }
 
             if (photoFile != null) {
-                File file = new File(mCurrentPhotoPath);
                 captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "br.com.galnevik.partner.raboot.fileprovider", photoFile));
                 startActivityForResult(captureIntent, RESULT_CAPTURE_IMAGE);
                 return;

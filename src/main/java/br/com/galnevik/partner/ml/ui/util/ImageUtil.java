@@ -195,7 +195,6 @@ public class ImageUtil {
             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
             reader = new FileInputStream(fileDescriptor);
             photo = File.createTempFile("exif", "tmp");
-            photo.getPath();
             writer = new FileOutputStream(photo.getPath());
 
             byte[] buffer = new byte[4096];
