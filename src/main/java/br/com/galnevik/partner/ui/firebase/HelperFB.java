@@ -7,6 +7,7 @@ import br.com.galnevik.partner.data.CustomError;
 import br.com.galnevik.partner.data.QuestionForm;
 import br.com.galnevik.partner.data.source.local.HelperSession;
 import br.com.galnevik.partner.util.ActivityUtils;
+import br.com.galnevik.partner.util.HelperDateUtils;
 import br.com.galnevik.partner.util.Util;
 
 import com.google.firebase.database.DatabaseError;
@@ -16,7 +17,6 @@ import com.google.gson.Gson;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
@@ -33,6 +33,8 @@ public class HelperFB {
     private HelperSession mHelperSession;
     private int mProviderId;
     private int mCompanyId;
+    // Set on each report and dump, so it carries the time of the call, in the API pattern (no
+    // zone or milliseconds).
     private String mDate;
 
     public HelperFB(Context context) {
@@ -42,9 +44,6 @@ public class HelperFB {
         // that first created it.
         mProviderId = mHelperSession.getProviderIdSP();
         mCompanyId = mHelperSession.getCompanyIdSP();
-        // Refreshed on each report and dump, so it carries the time of the call. The format has no
-        // zone or milliseconds.
-        mDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
     }
 
     public static HelperFB getInstance(Context context) {
@@ -62,7 +61,7 @@ public class HelperFB {
         customError.setFromClass(fromClass);
         customError.setFromMethod(fromMethod);
         customError.setProviderId(mProviderId);
-        mDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+        mDate = HelperDateUtils.getStringFromDate(new Date());
         customError.setDateTime(mDate);
         customError.setDevice(ActivityUtils.getModelDevice());
 
@@ -82,7 +81,7 @@ public class HelperFB {
 
     // Exporta o dump para o Firebase
     public void exportDump(final List<QuestionForm> mQuestionForms) {
-        mDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+        mDate = HelperDateUtils.getStringFromDate(new Date());
         // The node key joins the provider and identify ids, e.g. 7 and "abc" give "7 - abc".
         mDatabaseRef
                 .child(String.valueOf(mCompanyId))
