@@ -97,13 +97,12 @@ public class QuestionPreviewActivity extends ActivityBase implements StepperLayo
         }
 
         // pega os parametros
-        if (getIntent() != null) {
-            // A default of -1 marks a missing extra; init() acts only on content types above 0.
-            mStepPosition = getIntent().getIntExtra("stepPosition", -1);
-            mEntityID = getIntent().getIntExtra("stepEntityID", 0);
-            mContentTypeEntity = getIntent().getIntExtra("stepContentType", -1);
-            mQuestionID = getIntent().getIntExtra("stepQuestionId",-1);
-        }
+        // Read on every creation, including after a restore. A default of -1 marks a missing
+        // extra; init() acts only on content types above 0.
+        mStepPosition = getIntent().getIntExtra("stepPosition", -1);
+        mEntityID = getIntent().getIntExtra("stepEntityID", 0);
+        mContentTypeEntity = getIntent().getIntExtra("stepContentType", -1);
+        mQuestionID = getIntent().getIntExtra("stepQuestionId",-1);
 
         PermissionUtils.checkPermissions(QuestionPreviewActivity.this);
 
