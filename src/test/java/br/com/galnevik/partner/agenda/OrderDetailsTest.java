@@ -6,6 +6,7 @@ import static br.com.galnevik.partner.agenda.AgendaSupport.row;
 import static br.com.galnevik.partner.agenda.AgendaSupport.serverStatus;
 import static br.com.galnevik.partner.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -15,8 +16,10 @@ import android.widget.TextView;
 
 import br.com.galnevik.partner.R;
 import br.com.galnevik.partner.TestSupport;
+import br.com.galnevik.partner.app.ClubApplication;
 import br.com.galnevik.partner.ui.checklist.ChecklistStepperActivity;
 import br.com.galnevik.partner.ui.checklistSchedule.ChecklistScheduleActivity;
+import br.com.galnevik.partner.ui.checklistSchedule.ModalInfoFragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: an order's details, and starting it from there. */
@@ -75,5 +79,19 @@ public class OrderDetailsTest {
             TextView title = stepper.findViewById(R.id.title_question);
             return title != null && title.getText().toString().equals("Quilometragem");
         });
+    }
+
+    @Test
+    public void detailsOpenWhenTheAgendaIsRecreatedCloseInsteadOfServingTheOldScreen() throws Exception {
+        AgendaSupport.start(order(501, PROVIDER, 3, LocalDate.now().atTime(14, 30), "ABC-1D23", "Maria Souza"));
+        ActivityController<ChecklistScheduleActivity> agenda = Robolectric.buildActivity(ChecklistScheduleActivity.class,
+                new Intent(ClubApplication.getContext(), ChecklistScheduleActivity.class)).setup();
+        AgendaSupport.sync(agenda.get(), 1);
+        row(agenda.get(), "ABC1D23").findViewById(R.id.cv_card).performClick();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+
+        agenda.recreate();
+        TestSupport.waitFor(() -> true);
+        assertTrue(agenda.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ModalInfoFragment));
     }
 }

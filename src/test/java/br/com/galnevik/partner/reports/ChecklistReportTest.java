@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,10 +21,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.galnevik.partner.R;
 import br.com.galnevik.partner.TestSupport;
+import br.com.galnevik.partner.app.ClubApplication;
 import br.com.galnevik.partner.ui.checklistReport.ChecklistReportActivity;
 import br.com.galnevik.partner.util.Util;
 
@@ -31,7 +34,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import localserver.ReplacementServer;
@@ -116,6 +121,28 @@ public class ChecklistReportTest {
         TestSupport.waitFor(() -> "Valor salvo para 1 serviço(s)".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(80.0, server.find("reportOrders", "Id", 102).get("ValorServico").getAsDouble(), 0);
         assertEquals("Valor do serviço: " + Util.setCurrentMoney(report, 25.0), text(row(list, 0).findViewById(R.id.tv_service_value)));
+    }
+
+    @Test
+    public void exportAndPriceDialogsOpenWhenTheScreenIsRecreatedClose() throws Exception {
+        signIn();
+        ActivityController<ChecklistReportActivity> report = Robolectric.buildActivity(ChecklistReportActivity.class,
+                new Intent(ClubApplication.getContext(), ChecklistReportActivity.class)).setup();
+        waitForText(report.get(), R.id.tv_result, "2 checklists");
+        shadowOf(report.get()).clickMenuItem(R.id.action_export);
+        dialog();
+        report.recreate();
+        TestSupport.waitFor(() -> true);
+        assertTrue(report.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DialogFragment));
+
+        shadowOf(report.get()).clickMenuItem(R.id.action_conciliate);
+        waitForText(report.get(), R.id.tv_result, "2 serviços");
+        row(report.get().findViewById(R.id.rv_list_shimmer), 0).findViewById(R.id.cb_select).performClick();
+        report.get().findViewById(R.id.ll_btn_edit_value).performClick();
+        TestSupport.waitFor(() -> !report.get().getSupportFragmentManager().getFragments().isEmpty());
+        report.recreate();
+        TestSupport.waitFor(() -> true);
+        assertTrue(report.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DialogFragment));
     }
 
     /** Sends the e-mails through the export dialog; the toast the screen shows. */

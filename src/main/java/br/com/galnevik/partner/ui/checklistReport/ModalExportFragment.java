@@ -32,18 +32,17 @@ public class ModalExportFragment extends DialogFragment {
     private View view;
 
     /**
-     * Static, so these are shared by all instances, and the latest newInstance call wins.
-     * newInstance must run before onCreate, which reads mActivity.
+     * Set by newInstance on this instance; one the system recreates has none and closes itself.
      */
-    private static Activity mActivity;
-    private static IModalInteractor mModalInteractor;
+    private Activity mActivity;
+    private IModalInteractor mModalInteractor;
 
     public static ModalExportFragment newInstance(Activity activity, IModalInteractor modalInteractor) {
         Bundle args = new Bundle();
         ModalExportFragment fragment = new ModalExportFragment();
 
-        mActivity = activity;
-        mModalInteractor = modalInteractor;
+        fragment.mActivity = activity;
+        fragment.mModalInteractor = modalInteractor;
 
         fragment.setArguments(args);
 
@@ -53,6 +52,12 @@ public class ModalExportFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated by the system, not by newInstance: the screen it answers to is gone.
+        if (mActivity == null) {
+            setShowsDialog(false);
+            dismiss();
+            return;
+        }
 
         LayoutInflater layoutInflater = mActivity.getLayoutInflater();
         // The layout is inflated once with no parent, because the AlertDialog supplies the

@@ -40,20 +40,19 @@ public class ModalHelperFragment extends DialogFragment {
     private View view;
 
     /**
-     * Static, so shared by all instances, and the latest newInstance call wins. newInstance must
-     * run before onCreate, which reads mActivity.
+     * Set by newInstance on this instance; one the system recreates has none and closes itself.
      */
-    private static Activity mActivity;
-    private static IModalInteractor mModalInteractor;
-    private static int mSizeList = 0;
+    private Activity mActivity;
+    private IModalInteractor mModalInteractor;
+    private int mSizeList = 0;
 
     public static ModalHelperFragment newInstance(Activity activity, int sizeList, IModalInteractor modalInteractor) {
         Bundle args = new Bundle();
         ModalHelperFragment fragment = new ModalHelperFragment();
 
-        mActivity = activity;
-        mSizeList = sizeList;
-        mModalInteractor = modalInteractor;
+        fragment.mActivity = activity;
+        fragment.mSizeList = sizeList;
+        fragment.mModalInteractor = modalInteractor;
 
         fragment.setArguments(args);
 
@@ -63,6 +62,12 @@ public class ModalHelperFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated by the system, not by newInstance: the screen it answers to is gone.
+        if (mActivity == null) {
+            setShowsDialog(false);
+            dismiss();
+            return;
+        }
 
         LayoutInflater layoutInflater = mActivity.getLayoutInflater();
         view = layoutInflater.inflate(R.layout.dialog_fragment_report_helper, null);

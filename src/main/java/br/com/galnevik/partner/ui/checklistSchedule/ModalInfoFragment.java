@@ -30,10 +30,10 @@ import java.util.List;
  */
 public class ModalInfoFragment extends DialogFragment {
 
-    private static Activity mActivity;
-    static Record mRecord;
-    private static List<Record> mListRecords;
-    private static ModalInfoFragmentInteractor mModalInfoFragmentInteractor;
+    private Activity mActivity;
+    Record mRecord;
+    private List<Record> mListRecords;
+    private ModalInfoFragmentInteractor mModalInfoFragmentInteractor;
     private View view;
     private AlertDialog mAlertDialog;
 
@@ -48,17 +48,17 @@ public class ModalInfoFragment extends DialogFragment {
 
 
     /**
-     * The arguments go into static fields, not the Bundle, so every instance shares them and the
-     * latest call replaces them for all.
+     * The arguments go into this instance's fields, not the Bundle, so an instance the system
+     * recreates has none and closes itself.
      */
     public static ModalInfoFragment newInstance(Activity activity, Record record, List<Record> listRecords, ModalInfoFragmentInteractor modalInfoFragmentInteractor) {
         Bundle args = new Bundle();
         ModalInfoFragment fragment = new ModalInfoFragment();
 
-        mActivity = activity;
-        mRecord = record;
-        mListRecords = listRecords;
-        mModalInfoFragmentInteractor = modalInfoFragmentInteractor;
+        fragment.mActivity = activity;
+        fragment.mRecord = record;
+        fragment.mListRecords = listRecords;
+        fragment.mModalInfoFragmentInteractor = modalInfoFragmentInteractor;
 
         fragment.setArguments(args);
         return fragment;
@@ -67,6 +67,12 @@ public class ModalInfoFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated by the system, not by newInstance: its screen and record are gone.
+        if (mActivity == null) {
+            setShowsDialog(false);
+            dismiss();
+            return;
+        }
 
         // The view is inflated and filled here, before onCreateDialog runs, so the dialog can be
         // built around an already populated view.
