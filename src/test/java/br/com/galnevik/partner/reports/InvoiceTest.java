@@ -95,6 +95,12 @@ public class InvoiceTest {
         assertEquals(Intent.ACTION_VIEW, seen.getAction());
         assertEquals(made.get("NotaFiscal").getAsString(), seen.getDataString());
 
+        // Removing the file and then saying no keeps it.
+        row(list, 1).findViewById(R.id.iv_button_remove_file).performClick();
+        tap(dialog().getWindow().getDecorView(), "Não");
+        row(list, 1).findViewById(R.id.ll_button_file).performClick();
+        assertEquals(made.get("NotaFiscal").getAsString(), shadowOf(invoices).getNextStartedActivity().getDataString());
+
         row(list, 1).findViewById(R.id.iv_button_remove_file).performClick();
         tap(dialog().getWindow().getDecorView(), "Sim");
         TestSupport.waitFor(() -> !made.has("NotaFiscal"));

@@ -379,6 +379,8 @@ public class InvoiceActivity extends ActivityBase {
             public void onConfirmClick() {
                 showProgress(true);
                 BrasarioCustom.getInstance(getApplicationContext()).registerEvent(BrasarioCustom.CLICK_REMOVE_ATTACH_INVOICE, 1);
+                // The link is cleared only once the removal is confirmed.
+                invoiceModel.setInvoiceLink(null);
                 mInvoiceViewModel.saveInvoiceAttachment(invoiceModel, iInvoiceAttachCallBack);
             }
 
@@ -482,8 +484,6 @@ public class InvoiceActivity extends ActivityBase {
         @Override
         public void onRemoveFile(InvoiceModel invoiceModel) {
             BrasarioCustom.getInstance(getApplicationContext()).registerEvent(BrasarioCustom.CLICK_REMOVE_ATTACH_INVOICE, 1);
-            // The link is cleared before the confirmation dialog appears.
-            invoiceModel.setInvoiceLink(null);
             saveInvoiceFile(invoiceModel);
         }
 
