@@ -60,6 +60,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class Util {
     public static String TAG = Util.class.getSimpleName();
@@ -393,6 +394,8 @@ public class Util {
     public static void getBitmapFromURL(final List<String> listFileUrl, BitmapFromUrlCallback bitmapFromUrlCallback) {
         final List<Bitmap> listBitmap = new ArrayList<>();
         final ArrayList<String> filesPath = new ArrayList<>();
+        // Counts the URLs that have answered, downloaded, failed or found on disk.
+        final AtomicInteger answered = new AtomicInteger();
 
         for (int imagePosition = 0; imagePosition < listFileUrl.size(); imagePosition++) {
             final String url = listFileUrl.get(imagePosition);
@@ -407,9 +410,9 @@ public class Util {
                     @Override
                     public void onSuccess(Bitmap _bitmap) {
                         listBitmap.add(_bitmap);
-                        // Results are handed to the caller only when the callback for the last URL
-                        // in the list fires. The lists hold whatever has arrived by that moment.
-                        if (url == listFileUrl.get(listFileUrl.size() - 1)) {
+                        // Results are handed to the caller when the last URL to answer does, so
+                        // the lists hold everything that could be had.
+                        if (answered.incrementAndGet() == listFileUrl.size()) {
                             bitmapFromUrlCallback.onSuccess(listBitmap);
                         }
                     }
@@ -417,14 +420,14 @@ public class Util {
                     @Override
                     public void onSuccessFilesPath(String _filesPath) {
                         filesPath.add(_filesPath);
-                        if (url == listFileUrl.get(listFileUrl.size() - 1)) {
+                        if (answered.incrementAndGet() == listFileUrl.size()) {
                             bitmapFromUrlCallback.onSuccessFilesPath(filesPath);
                         }
                     }
 
                     @Override
                     public void onFailure(String error) {
-                        if (url == listFileUrl.get(listFileUrl.size() - 1)) {
+                        if (answered.incrementAndGet() == listFileUrl.size()) {
                             bitmapFromUrlCallback.onFailure(error);
                         }
                         Log.e(TAG, error);
@@ -433,7 +436,7 @@ public class Util {
             } else {
                 String path = file.getAbsolutePath();
                 filesPath.add(path);
-                if (url == listFileUrl.get(listFileUrl.size() - 1)) {
+                if (answered.incrementAndGet() == listFileUrl.size()) {
                     bitmapFromUrlCallback.onSuccessFilesPath(filesPath);
                 }
             }

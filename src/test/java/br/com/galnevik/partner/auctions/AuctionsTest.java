@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -22,16 +23,25 @@ import br.com.galnevik.partner.data.source.local.HelperSession;
 import br.com.galnevik.partner.ui.orderService.OrderServiceActivity;
 import br.com.galnevik.partner.ui.plugins.Slider.SliderImagensActivity;
 import br.com.galnevik.partner.ui.stepperForm.StepperActivity;
+import br.com.galnevik.partner.util.ActivityUtils;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import localserver.ReplacementServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -93,5 +103,27 @@ public class AuctionsTest {
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1
                 && "Aguardando definição".equals(text(row(list, 0), R.id.tv_status)));
         assertEquals("OS-5001", text(row(list, 0), R.id.tv_auction_id));
+    }
+
+    @Test
+    public void sliderShowsEveryPhotoOnceAllHaveArrived() throws Exception {
+        TestSupport.startProviders();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        HttpServer photos = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        photos.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, jpeg.size());
+            exchange.getResponseBody().write(jpeg.toByteArray());
+            exchange.close();
+        });
+        photos.start();
+        // The first photo is downloaded, the last one is already on disk.
+        Files.write(ActivityUtils.getPathFileAuction(ClubApplication.getContext(), "2.jpg").toPath(), jpeg.toByteArray());
+        HelperSession.getInstance(ClubApplication.getContext()).setGalleryList(new ArrayList<>(Arrays.asList(
+                "http://127.0.0.1:" + photos.getAddress().getPort() + "/1.jpg", "http://fotos.test/2.jpg")));
+
+        Activity slider = Robolectric.buildActivity(SliderImagensActivity.class).setup().get();
+        TestSupport.waitFor(() -> TestSupport.texts(slider.getWindow().getDecorView()).contains("1/2"));
+        photos.stop(0);
     }
 }
