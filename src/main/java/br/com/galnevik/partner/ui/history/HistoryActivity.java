@@ -96,13 +96,11 @@ public class HistoryActivity extends ActivityBase {
     }
 
     /**
-     * The period goes to the server, which also keeps it for the historical report.
+     * The period goes to the server.
      */
     private void loadRecords() {
         mBinding.progressBar.setVisibility(View.VISIBLE);
-        String startDate = mStartDateFilter != null ? HelperDateUtils.getStringDateToSQL(mStartDateFilter) : null;
-        String endDate = mEndDateFilter != null ? HelperDateUtils.getStringDateToSQL(mEndDateFilter) : null;
-        mHistoryViewModel.getHistoryFilterRemote(0, startDate, endDate, null, new PedidosDataSource.RecordCallback() {
+        mHistoryViewModel.getHistoryFilterRemote(0, sqlDate(mStartDateFilter), sqlDate(mEndDateFilter), null, new PedidosDataSource.RecordCallback() {
             @Override
             public void onSuccess(List<Record> records) {
                 if (mBinding == null) return;
@@ -281,11 +279,15 @@ public class HistoryActivity extends ActivityBase {
                 .show();
     }
 
+    /** A filter date as the server takes it, or null without one. */
+    private static String sqlDate(Date date) {
+        return date != null ? HelperDateUtils.getStringDateToSQL(date) : null;
+    }
+
     private void sendReport(String emails) {
         mBinding.progressBar.setVisibility(View.VISIBLE);
-        // The remote source sends the filters of the last load (the period); only the e-mails go
-        // from here.
-        mHistoryViewModel.getReportHistory(0, null, null, null, emails, new PedidosDataSource.ReportCallback() {
+        // The report covers the period the list shows.
+        mHistoryViewModel.getReportHistory(0, sqlDate(mStartDateFilter), sqlDate(mEndDateFilter), null, emails, new PedidosDataSource.ReportCallback() {
             @Override
             public void onSuccess() {
                 if (mBinding == null) return;

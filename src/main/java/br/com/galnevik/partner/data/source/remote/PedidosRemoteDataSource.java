@@ -111,8 +111,8 @@ public class PedidosRemoteDataSource implements PedidosDataSource {
 
             method = apiService.getReporterHistory(ClubApplication.getContext().getString(R.string.api_get_historical_report),
                             mHelperSession.getMainToken(), "application/json", "application/json", providerId,
-                    mServiceIdFilter > 0 ? mServiceIdFilter : 0, mStartDateFilter != null ? mStartDateFilter : null, mEndDateFilter != null ? mEndDateFilter : null,
-                    mTxtFilter != null ? mTxtFilter : null, companyId, HelperSession.getInstance(ClubApplication.getContext()).getCompanyIdSP());
+                    mServiceIdFilter > 0 ? mServiceIdFilter : 0, startDate, endDate,
+                    txtFilter, companyId, HelperSession.getInstance(ClubApplication.getContext()).getCompanyIdSP());
             method.enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
