@@ -907,7 +907,7 @@ public class SyncService extends IntentService implements LocationListener {
                 pedidosRepository.getRecordRaw(data.getOrderId(), new PedidosDataSource.IRecordCallback() {
                     @Override
                     public void onSuccess(Record obj) {
-                        pedidosRepository.uploadPaymentCode(data.getOrderId(), "357686");
+                        pedidosRepository.uploadPaymentCode(data.getOrderId(), obj != null ? obj.getPaymentAythorizationCode() : null);
                         syncRecord(obj, data);
                     }
                 });
