@@ -1857,6 +1857,9 @@ public class ChecklistStepperAdapter extends RecyclerView.Adapter<ChecklistStepp
 
     private void addQuestionItem(final ItensViewHolder holder) {
         try {
+            if (holder.mItem.getQuestionItems() == null) {
+                holder.mItem.setQuestionItems(new ArrayList<>());
+            }
             holder.mItem.getQuestionItems().add(new QuestionItem());
             mInteractor.saveQuestionForm(mQuestion, false);
             notifyDataSetChanged();
