@@ -55,8 +55,8 @@ public interface ChatMessageDao {
     @Query("UPDATE ChatMessage SET Status = 2 WHERE Id = :messageId")
     public void markSended(int messageId);
 
-    @Query("SELECT * FROM ChatMessage WHERE IdUsuario = 0")
-    public List<ChatMessageModel> getListChatMessageByStatus(int chatMessageId);
+    @Query("SELECT * FROM ChatMessage WHERE Status = :status")
+    public List<ChatMessageModel> getListChatMessageByStatus(int status);
 
     @Query("SELECT * FROM ChatMessage WHERE IdMessage = :idMessage")
     public ChatMessageModel getMessageChatByIdMessage(int idMessage);

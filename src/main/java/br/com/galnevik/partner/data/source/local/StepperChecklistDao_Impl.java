@@ -24,8 +24,8 @@ public final class StepperChecklistDao_Impl implements StepperChecklistDao {
   private final RoomDatabase __db;
 
   /**
-   * Used by insert: INSERT OR ABORT, so a row whose Id already exists fails with a constraint
-   * error instead of overwriting.
+   * Used by insert: INSERT OR REPLACE, as the DAO declares, so a row with an existing Id replaces
+   * the stored one.
    */
   private final EntityInsertionAdapter<StepperChecklistModel> __insertionAdapterOfStepperChecklistModel;
 
@@ -48,7 +48,7 @@ public final class StepperChecklistDao_Impl implements StepperChecklistDao {
       protected String createQuery() {
         // nullif(?, 0) turns an Id of 0 into NULL, so SQLite assigns a new row id. Any other Id is
         // stored as given.
-        return "INSERT OR ABORT INTO `StepperChecklist` (`Id`,`EntityId`,`ContentType`,`MapCondition`) VALUES (nullif(?, 0),?,?,?)";
+        return "INSERT OR REPLACE INTO `StepperChecklist` (`Id`,`EntityId`,`ContentType`,`MapCondition`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
