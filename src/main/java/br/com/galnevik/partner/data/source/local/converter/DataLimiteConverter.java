@@ -2,20 +2,22 @@ package br.com.galnevik.partner.data.source.local.converter;
 
 import androidx.room.TypeConverter;
 
+import br.com.galnevik.partner.data.DataLimite;
+
 import com.google.gson.Gson;
 
 /**
- * Converts a DataLimiteConverter instance to and from Gson JSON text. Null maps to null both ways.
+ * Converts a DataLimite to and from Gson JSON text. Null maps to null both ways.
  */
 public class DataLimiteConverter {
     private static Gson gson = new Gson();
     @TypeConverter
-    public static DataLimiteConverter toObject(String value) {
+    public static DataLimite toObject(String value) {
         if (value == null) return null;
-        return gson.fromJson(value, DataLimiteConverter.class);
+        return gson.fromJson(value, DataLimite.class);
     }
     @TypeConverter
-    public static String toString(DataLimiteConverter value) {
+    public static String toString(DataLimite value) {
         if(value == null)
             return null;
         return gson.toJson(value);
