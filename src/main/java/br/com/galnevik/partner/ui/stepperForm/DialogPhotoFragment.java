@@ -23,9 +23,9 @@ import java.io.File;
 public class DialogPhotoFragment extends DialogFragment {
 
     /**
-     * Objetos de conteudo
+     * Objetos de conteudo: the photo's path, kept in the arguments so a recreated dialog has it
      */
-    private static QuestionFile mQuestionFile;
+    private static final String ARG_PATH = "path";
 
     /**
      * Objetos de tela
@@ -42,10 +42,10 @@ public class DialogPhotoFragment extends DialogFragment {
         //Fragmento de foto
         DialogPhotoFragment mFragment = new DialogPhotoFragment();
         //Foto a ser exibida
-        mQuestionFile = questionFile;
+        Bundle args = new Bundle();
+        args.putString(ARG_PATH, questionFile.getPath());
+        mFragment.setArguments(args);
 
-        // The photo is kept in a static field, not in the arguments, so all instances share it and
-        // the latest newInstance call decides what is shown.
         return mFragment;
     }
 
@@ -91,7 +91,7 @@ public class DialogPhotoFragment extends DialogFragment {
         //   BUSCAR ARQUIVO PELO CAMINHO DO EXTERNO //
         //////////////////////////////////////////////
 
-        File photoFile = new File(mQuestionFile.getPath());
+        File photoFile = new File(getArguments().getString(ARG_PATH));
         // If the file is missing, the image stays empty, but the dialog still opens and can be
         // closed.
         if(photoFile.exists()) {
